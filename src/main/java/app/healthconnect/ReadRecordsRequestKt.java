@@ -1,0 +1,32 @@
+/*
+ * Builds a Y0_2 read request from a record type reference and a time range. Each value is
+ * converted through DataTypeConverter or TimeRangeConverter and set on one builder, which is then
+ * built.
+ */
+package app.healthconnect;
+
+import androidx.health.platform.client.proto.A_2;
+import androidx.health.platform.client.proto.B1_2;
+import androidx.health.platform.client.proto.Y0_2;
+import androidx.health.platform.client.proto.b0_2;
+
+import ranges.TimeRange;
+import reflection.TypeRef;
+import runtime.Checks;
+
+public abstract class ReadRecordsRequestKt {
+    public static final Y0_2 toProtoReadRequest(TypeRef dataTypeKC, TimeRange timeRangeFilter) {
+        Checks.paramNotNull("dataTypeKC", dataTypeKC);
+        Checks.paramNotNull("timeRangeFilter", timeRangeFilter);
+        b0_2 newBuilder = Y0_2.s();
+        A_2 dataTypeProto = DataTypeConverter.toProto(dataTypeKC);
+        // Every write to newBuilder.Y comes right after a newBuilder.c() call; keep that pairing
+        // for any field added here.
+        newBuilder.c();
+        Y0_2.r((Y0_2) newBuilder.Y, dataTypeProto);
+        B1_2 timeRangeFilterProto = TimeRangeConverter.toProto(timeRangeFilter);
+        newBuilder.c();
+        Y0_2.q((Y0_2) newBuilder.Y, timeRangeFilterProto);
+        return (Y0_2) newBuilder.a();
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Computes scroll measurements for a list layout from a start child view and an end child view.
+ * Both methods return 0 when the layout has no children, the state has no items or either view is
+ * null.
+ */
+package app.healthconnect;
+
+import android.view.View;
+
+import layout.EdgeHelper;
+import recycler.ItemLayoutParams;
+import recycler.ListLayout;
+import recycler.ScrollState;
+
+public abstract class ScrollOffsetKt {
+    public static int computeOffsetFromStart(ScrollState state, EdgeHelper helper, View startChild, View endChild, ListLayout layoutManager, boolean smoothScroll) {
+        if (layoutManager.childCount() == 0 || state.itemCount() == 0 || startChild == null || endChild == null) {
+            return 0;
+        }
+        if (!smoothScroll) {
+            // This mode is unsupported and fails with a NullPointerException.
+            ((ItemLayoutParams) startChild.getLayoutParams()).getClass();
+            throw null;
+        }
+        // This is the span from the start child's start edge to the end child's end edge, capped
+        // at the helper's total space. For example, edges 10 and 900 with a total space of 800
+        // give 800.
+        int extent = helper.endOf(endChild) - helper.startOf(startChild);
+        return Math.min(helper.totalSpace(), extent);
+    }
+
+    public static int computeOffsetFromEnd(ScrollState state, EdgeHelper helper, View startChild, View endChild, ListLayout layoutManager, boolean smoothScroll) {
+        if (layoutManager.childCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+            if (!smoothScroll) {
+                // Without smoothScroll the result is the state's item count.
+                return state.itemCount();
+            }
+            // This mode is unsupported and fails with a NullPointerException.
+            helper.endOf(endChild);
+            helper.startOf(startChild);
+            ((ItemLayoutParams) startChild.getLayoutParams()).getClass();
+            throw null;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * A singleton ValueEncoder whose class initialiser builds descriptors for tags 1 and 2, and whose
+ * encode method throws for any input.
+ */
+package app.healthconnect;
+
+import descriptor.Descriptors;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+
+public final class TwoTypeEncoderE implements ValueEncoder {
+    /**
+     * Constructed before the static block, since static initialisers run in textual order.
+     */
+    public static final TwoTypeEncoderE INSTANCE = new TwoTypeEncoderE();
+
+    static {
+        Descriptors.build(Descriptors.property(ProtoField.class, new ProtoTag(1, NumberEncoding.DEFAULT)));
+        Descriptors.build(Descriptors.property(ProtoField.class, new ProtoTag(2, NumberEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        // Every non-null value fails the type check; null has nothing to encode.
+        if (obj == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}
