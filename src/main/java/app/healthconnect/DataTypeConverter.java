@@ -1,0 +1,21 @@
+/*
+ * Converts a record type into the data-type message: its name is the record class's simple name
+ * without the "Record" suffix (StepsRecord gives Steps).
+ */
+package app.healthconnect;
+
+import androidx.health.platform.client.proto.A_2;
+
+import reflection.TypeRef;
+
+final class DataTypeConverter {
+    private DataTypeConverter() {
+    }
+
+    static A_2 toProto(TypeRef type) {
+        String name = type.getSimpleName();
+        A_2 proto = new A_2();
+        proto.set(1, name.endsWith("Record") ? name.substring(0, name.length() - "Record".length()) : name);
+        return proto;
+    }
+}
