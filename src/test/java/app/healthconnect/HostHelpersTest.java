@@ -34,6 +34,7 @@ public class HostHelpersTest {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> ColumnIndexKt.getColumnIndexOrThrow(st, "x"));
         assertEquals("Column 'x' does not exist. Available columns: [id, `value`]", e.getMessage());
         st.close();
+        db.close();
     }
 
     @Test

@@ -145,4 +145,18 @@ public class SwitchingParcelCreatorTest {
     public void newArrayMakesTheKindsClass() {
         assertEquals(ScopeItem[].class, new SwitchingParcelCreator(4).newArray(2).getClass());
     }
+
+    @Test
+    public void everyFramedKindReadsAnEmptyObjectAsItsArraysClassAndNullProtoBytesAsNull() {
+        for (int kind : new int[] {0, 2, 3, 4, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21}) {
+            Object got = read(kind, p -> endHeader(beginHeader(20293, p), p));
+            assertEquals("kind " + kind, new SwitchingParcelCreator(kind).newArray(1).getClass().getComponentType(), got.getClass());
+        }
+        for (int kind : new int[] {5, 22, 23, 24, 25, 26, 27, 28, 29}) {
+            assertNull("kind " + kind, read(kind, p -> {
+                p.writeInt(0);
+                p.writeByteArray(null);
+            }));
+        }
+    }
 }
