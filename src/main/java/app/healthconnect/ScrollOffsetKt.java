@@ -18,9 +18,10 @@ public abstract class ScrollOffsetKt {
             return 0;
         }
         if (!smoothScroll) {
-            // This mode is unsupported and fails with a NullPointerException.
-            ((ItemLayoutParams) startChild.getLayoutParams()).getClass();
-            throw null;
+            // Without smoothScroll the result is the number of items from the start child to the
+            // end child, both included.
+            return Math.abs(((ItemLayoutParams) startChild.getLayoutParams()).getViewLayoutPosition()
+                - ((ItemLayoutParams) endChild.getLayoutParams()).getViewLayoutPosition()) + 1;
         }
         // This is the span from the start child's start edge to the end child's end edge, capped
         // at the helper's total space. For example, edges 10 and 900 with a total space of 800
@@ -35,11 +36,11 @@ public abstract class ScrollOffsetKt {
                 // Without smoothScroll the result is the state's item count.
                 return state.itemCount();
             }
-            // This mode is unsupported and fails with a NullPointerException.
-            helper.endOf(endChild);
-            helper.startOf(startChild);
-            ((ItemLayoutParams) startChild.getLayoutParams()).getClass();
-            throw null;
+            // The laid-out span per item, scaled to the state's item count.
+            int laidOutArea = helper.endOf(endChild) - helper.startOf(startChild);
+            int laidOutRange = Math.abs(((ItemLayoutParams) startChild.getLayoutParams()).getViewLayoutPosition()
+                - ((ItemLayoutParams) endChild.getLayoutParams()).getViewLayoutPosition()) + 1;
+            return (int) ((float) laidOutArea / laidOutRange * state.itemCount());
         }
         return 0;
     }

@@ -55,8 +55,11 @@ public class HostHelpersTest {
         parent.addView(end);
         ItemLayoutParams params = new ItemLayoutParams(100, 50);
         params.setMargins(0, 5, 0, 5);
+        ItemLayoutParams endParams = new ItemLayoutParams(100, 50);
+        endParams.setMargins(0, 5, 0, 5);
+        endParams.position = 4;
         start.setLayoutParams(params);
-        end.setLayoutParams(params);
+        end.setLayoutParams(endParams);
         parent.setPadding(0, 10, 0, 10);
         parent.setBottom(820);
         start.layout(0, 15, 100, 65);
@@ -71,6 +74,8 @@ public class HostHelpersTest {
         assertEquals(7, ScrollOffsetKt.computeOffsetFromEnd(state, helper, start, end, list, false));
         assertEquals(0, ScrollOffsetKt.computeOffsetFromStart(new ScrollState(0), helper, start, end, list, true));
         assertEquals(0, ScrollOffsetKt.computeOffsetFromEnd(state, helper, null, end, list, false));
-        assertThrows(NullPointerException.class, () -> ScrollOffsetKt.computeOffsetFromStart(state, helper, start, end, list, false));
+        // Without smoothScroll the extent counts items 0 to 4; with it the range scales 895 px over 5 items to 7.
+        assertEquals(5, ScrollOffsetKt.computeOffsetFromStart(state, helper, start, end, list, false));
+        assertEquals(1253, ScrollOffsetKt.computeOffsetFromEnd(state, helper, start, end, list, true));
     }
 }
