@@ -13,14 +13,14 @@ import androidx.health.platform.client.proto.s_2;
 
 import java.util.ArrayList;
 
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 import metadata.AppOrigin;
 import requests.RecordsRequest;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AggregateRequestKt {
     public static final g1_2 toProtoAggregateRequest(RecordsRequest request) {
-        Checks.paramNotNull("request", request);
+        Intrinsics.checkNotNullParameter(request, "request");
         b0_2 newBuilder = g1_2.w();
         A_2 dataTypeProto = DataTypeConverter.toProto(request.dataType);
         newBuilder.c();
@@ -29,9 +29,9 @@ public abstract class AggregateRequestKt {
         newBuilder.c();
         g1_2.q((g1_2) newBuilder.Y, timeRangeFilterProto);
         Iterable origins = (Iterable) request.origins;
-        // Capacity comes from IterableSizes.sizeOrDefault. The list then holds one s_2 per origin
+        // Capacity comes from CollectionsKt.collectionSizeOrDefault. The list then holds one s_2 per origin
         // in iteration order, so an empty origins collection still sets an empty list.
-        ArrayList arrayList = new ArrayList<>(IterableSizes.sizeOrDefault(origins));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(origins, 10));
         for (AppOrigin app2 : (Iterable<AppOrigin>) origins) {
             b0_2 newBuilder2 = s_2.t();
             String packageName = app2.appId;

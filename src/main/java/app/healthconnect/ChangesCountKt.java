@@ -4,14 +4,14 @@
  */
 package app.healthconnect;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sqlite.SqlConnection;
 import sqlite.SqlStatement;
-import support.Closeables;
+import kotlin.jdk7.AutoCloseableKt;
 
 public abstract class ChangesCountKt {
     public static final int getChangesCount(SqlConnection connection) {
-        Checks.paramNotNull("connection", connection);
+        Intrinsics.checkNotNullParameter(connection, "connection");
         SqlStatement stmt = connection.prepare("SELECT changes()");
         long changes;
         try {
@@ -21,10 +21,10 @@ public abstract class ChangesCountKt {
             try {
                 throw e;
             } finally {
-                Closeables.closeWith(stmt, e);
+                AutoCloseableKt.closeFinally(stmt, e);
             }
         }
-        Closeables.closeWith(stmt, null);
+        AutoCloseableKt.closeFinally(stmt, null);
         return (int) changes;
     }
 }

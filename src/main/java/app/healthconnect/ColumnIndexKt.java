@@ -7,13 +7,13 @@ package app.healthconnect;
 
 import java.util.ArrayList;
 
-import collections.IterableText;
-import runtime.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import sqlite.SqlStatement;
 
 public abstract class ColumnIndexKt {
     public static final int getColumnIndex(SqlStatement statement, String str) {
-        Checks.paramNotNull("<this>", statement);
+        Intrinsics.checkNotNullParameter(statement, "<this>");
         int findColumnIndex = findColumnIndex(statement, str);
         if (findColumnIndex >= 0) {
             return findColumnIndex;
@@ -28,8 +28,8 @@ public abstract class ColumnIndexKt {
     }
 
     public static final int findColumnIndex(SqlStatement statement, String str) {
-        Checks.paramNotNull("<this>", statement);
-        Checks.paramNotNull("name", str);
+        Intrinsics.checkNotNullParameter(statement, "<this>");
+        Intrinsics.checkNotNullParameter(str, "name");
         int columnCount = statement.getColumnCount();
         for (int i = 0; i < columnCount; i++) {
             // The comparison is exact and case-sensitive. When names repeat, the lowest matching
@@ -42,7 +42,7 @@ public abstract class ColumnIndexKt {
     }
 
     public static final int getColumnIndexOrThrow(SqlStatement statement, String str) {
-        Checks.paramNotNull("stmt", statement);
+        Intrinsics.checkNotNullParameter(statement, "stmt");
         int columnIndex = getColumnIndex(statement, str);
         if (columnIndex >= 0) {
             return columnIndex;
@@ -53,7 +53,7 @@ public abstract class ColumnIndexKt {
         for (int i = 0; i < columnCount; i++) {
             arrayList.add(statement.getColumnName(i));
         }
-        String joined = IterableText.join(arrayList, null, null, null, null, 63);
+        String joined = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
         throw new IllegalArgumentException("Column '" + str + "' does not exist. Available columns: [" + joined + ']');
     }
 }

@@ -15,7 +15,7 @@ import futures.InlineExecutor;
 import futures.ListenableTask;
 import futures.ListenerRunnable;
 import resume.Resumable;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.Interception;
 
 public abstract class FutureAwaitKt {
@@ -31,7 +31,7 @@ public abstract class FutureAwaitKt {
                 }
             } catch (ExecutionException e) {
                 Throwable cause = e.getCause();
-                Checks.notNull(cause);
+                Intrinsics.checkNotNull(cause);
                 throw cause;
             }
             CancellableWait cancellable = new CancellableWait(1, Interception.intercepted(continuation));

@@ -1,21 +1,21 @@
 /*
- * Feeds an IndexedMap's entries, in index order, to an action in batches through one reused chunk
+ * Feeds an ArrayMap's entries, in index order, to an action in batches through one reused chunk
  * map.
  */
 package app.healthconnect;
 
-import functions.Action;
-import maps.BaseIndexedMap;
-import maps.IndexedMap;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapChunksKt {
     // Hands the map's entries to the action in chunks of at most 999 entries.
-    public static final void forEachChunked(IndexedMap map, Action action) {
-        Checks.paramNotNull("map", map);
-        BaseIndexedMap chunk = new IndexedMap(999);
+    public static final void forEachChunked(ArrayMap map, Function1 action) {
+        Intrinsics.checkNotNullParameter(map, "map");
+        SimpleArrayMap chunk = new ArrayMap(999);
         int count = 0;
-        for (int i = 0; i < map.size; i++) {
+        for (int i = 0; i < map.size(); i++) {
             chunk.put(map.keyAt(i), map.valueAt(i));
             if (++count == 999) {
                 action.invoke(chunk);

@@ -11,13 +11,13 @@ import androidx.health.platform.client.proto.Y0_2;
 import androidx.health.platform.client.proto.b0_2;
 
 import ranges.TimeRange;
-import reflection.TypeRef;
-import runtime.Checks;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReadRecordsRequestKt {
-    public static final Y0_2 toProtoReadRequest(TypeRef dataTypeKC, TimeRange timeRangeFilter) {
-        Checks.paramNotNull("dataTypeKC", dataTypeKC);
-        Checks.paramNotNull("timeRangeFilter", timeRangeFilter);
+    public static final Y0_2 toProtoReadRequest(KClass dataTypeKC, TimeRange timeRangeFilter) {
+        Intrinsics.checkNotNullParameter(dataTypeKC, "dataTypeKC");
+        Intrinsics.checkNotNullParameter(timeRangeFilter, "timeRangeFilter");
         b0_2 newBuilder = Y0_2.s();
         A_2 dataTypeProto = DataTypeConverter.toProto(dataTypeKC);
         // Every write to newBuilder.Y comes right after a newBuilder.c() call; keep that pairing

@@ -9,14 +9,14 @@ import androidx.health.platform.client.proto.W0_2;
 import androidx.health.platform.client.proto.b0_2;
 import androidx.health.platform.client.proto.i1_2;
 
-import reflection.TypeRef;
-import runtime.Checks;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RecordIdentifierKt {
-    public static final i1_2 toProtoRecordIdentifier(TypeRef dataTypeKC, String uid) {
-        Checks.paramNotNull("dataTypeKC", dataTypeKC);
+    public static final i1_2 toProtoRecordIdentifier(KClass dataTypeKC, String uid) {
+        Intrinsics.checkNotNullParameter(dataTypeKC, "dataTypeKC");
         // Both arguments are checked before either builder is created.
-        Checks.paramNotNull("uid", uid);
+        Intrinsics.checkNotNullParameter(uid, "uid");
         b0_2 newBuilder = i1_2.r();
         b0_2 newBuilder2 = W0_2.s();
         A_2 dataTypeProto = DataTypeConverter.toProto(dataTypeKC);

@@ -20,11 +20,11 @@ import mappings.DeviceTypes;
 import metadata.AppOrigin;
 import metadata.DeviceInfo;
 import metadata.RecordMetadata;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RecordMappersKt {
     public static double getDoubleValue(y_2 proto, String str) {
-        Checks.paramNotNull("<this>", proto);
+        Intrinsics.checkNotNullParameter(proto, "<this>");
         // A missing key gives 0.0, so callers cannot tell an absent value from a stored zero.
         K_2 value = (K_2) proto.X().get(str);
         if (value != null) {
@@ -44,14 +44,14 @@ public abstract class RecordMappersKt {
     }
 
     public static final Instant getStartTime(y_2 proto) {
-        Checks.paramNotNull("<this>", proto);
+        Intrinsics.checkNotNullParameter(proto, "<this>");
         Instant ofEpochMilli = Instant.ofEpochMilli(proto.N());
-        Checks.valueNotNull("ofEpochMilli(...)", ofEpochMilli);
+        Intrinsics.checkNotNullExpressionValue(ofEpochMilli, "ofEpochMilli(...)");
         return ofEpochMilli;
     }
 
     public static final ZoneOffset getStartZoneOffset(y_2 proto) {
-        Checks.paramNotNull("<this>", proto);
+        Intrinsics.checkNotNullParameter(proto, "<this>");
         if (proto.b0()) {
             // O() is taken as seconds, so 3600 gives +01:00; ZoneOffset.ofTotalSeconds throws for
             // values beyond ±18 hours.
@@ -61,7 +61,7 @@ public abstract class RecordMappersKt {
     }
 
     public static long getLongValue(y_2 proto, String str) {
-        Checks.paramNotNull("<this>", proto);
+        Intrinsics.checkNotNullParameter(proto, "<this>");
         K_2 value = (K_2) proto.X().get(str);
         if (value != null) {
             return value.z();
@@ -70,16 +70,16 @@ public abstract class RecordMappersKt {
     }
 
     public static final RecordMetadata toRecord(y_2 proto) {
-        Checks.paramNotNull("<this>", proto);
+        Intrinsics.checkNotNullParameter(proto, "<this>");
         // A record without an id gets the empty string.
         String id = proto.d0() ? proto.V() : "";
-        Checks.notNull(id);
+        Intrinsics.checkNotNull(id);
         String applicationId = proto.J().r();
-        Checks.valueNotNull("getApplicationId(...)", applicationId);
+        Intrinsics.checkNotNullExpressionValue(applicationId, "getApplicationId(...)");
         AppOrigin origin = new AppOrigin(applicationId);
         // W() is read as epoch milliseconds for the metadata's time.
         Instant ofEpochMilli = Instant.ofEpochMilli(proto.W());
-        Checks.valueNotNull("ofEpochMilli(...)", ofEpochMilli);
+        Intrinsics.checkNotNullExpressionValue(ofEpochMilli, "ofEpochMilli(...)");
         // The client id is null when Z() is false, but clientVersion is read either way.
         String clientId = proto.Z() ? proto.H() : null;
         long clientVersion = proto.I();
@@ -87,7 +87,7 @@ public abstract class RecordMappersKt {
         // Device info is built only when a device is present; otherwise it stays null.
         if (proto.a0()) {
             C_2 device = proto.M();
-            Checks.valueNotNull("getDevice(...)", device);
+            Intrinsics.checkNotNullExpressionValue(device, "getDevice(...)");
             String manufacturer = device.x() ? device.u() : null;
             String model;
             if (device.y()) {
@@ -97,7 +97,7 @@ public abstract class RecordMappersKt {
             }
             Map map = (Map) DeviceTypes.BY_NAME;
             String type = device.w();
-            Checks.valueNotNull("getType(...)", type);
+            Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             // A device type name missing from DeviceTypes.BY_NAME maps to 0.
             Number getInt = (Number) map.getOrDefault(type, 0);
             deviceInfo = new DeviceInfo(manufacturer, model, getInt.intValue());
@@ -106,14 +106,14 @@ public abstract class RecordMappersKt {
     }
 
     public static final Instant getEndTime(y_2 proto) {
-        Checks.paramNotNull("<this>", proto);
+        Intrinsics.checkNotNullParameter(proto, "<this>");
         Instant ofEpochMilli = Instant.ofEpochMilli(proto.S());
-        Checks.valueNotNull("ofEpochMilli(...)", ofEpochMilli);
+        Intrinsics.checkNotNullExpressionValue(ofEpochMilli, "ofEpochMilli(...)");
         return ofEpochMilli;
     }
 
     public static final ZoneOffset getEndZoneOffset(y_2 proto) {
-        Checks.paramNotNull("<this>", proto);
+        Intrinsics.checkNotNullParameter(proto, "<this>");
         if (proto.c0()) {
             return ZoneOffset.ofTotalSeconds(proto.T());
         }
@@ -121,7 +121,7 @@ public abstract class RecordMappersKt {
     }
 
     public static final String getStringValue(y_2 proto, String str) {
-        Checks.paramNotNull("<this>", proto);
+        Intrinsics.checkNotNullParameter(proto, "<this>");
         K_2 value = (K_2) proto.X().get(str);
         if (value != null) {
             // Unlike the numeric getters, a missing key here gives null.
@@ -131,14 +131,14 @@ public abstract class RecordMappersKt {
     }
 
     public static final Instant getLastModifiedTime(y_2 proto) {
-        Checks.paramNotNull("<this>", proto);
+        Intrinsics.checkNotNullParameter(proto, "<this>");
         Instant ofEpochMilli = Instant.ofEpochMilli(proto.P());
-        Checks.valueNotNull("ofEpochMilli(...)", ofEpochMilli);
+        Intrinsics.checkNotNullExpressionValue(ofEpochMilli, "ofEpochMilli(...)");
         return ofEpochMilli;
     }
 
     public static final ZoneOffset getLastModifiedZoneOffset(y_2 proto) {
-        Checks.paramNotNull("<this>", proto);
+        Intrinsics.checkNotNullParameter(proto, "<this>");
         if (proto.e0()) {
             return ZoneOffset.ofTotalSeconds(proto.Y());
         }
@@ -146,8 +146,8 @@ public abstract class RecordMappersKt {
     }
 
     public static final int getEnumValue(y_2 proto, String str, Map map) {
-        Checks.paramNotNull("<this>", proto);
-        Checks.paramNotNull("stringToIntMap", map);
+        Intrinsics.checkNotNullParameter(proto, "<this>");
+        Intrinsics.checkNotNullParameter(map, "stringToIntMap");
         K_2 value = (K_2) proto.X().get(str);
         String str2 = null;
         if (value != null) {

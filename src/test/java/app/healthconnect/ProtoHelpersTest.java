@@ -12,12 +12,13 @@ import metadata.AppOrigin;
 import metadata.RecordMetadata;
 import org.junit.Test;
 import ranges.TimeRange;
-import reflection.TypeRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import requests.RecordsRequest;
 
 public class ProtoHelpersTest {
     static final class StepsRecord {}
-    static final TypeRef STEPS = new TypeRef(StepsRecord.class);
+    static final KClass STEPS = Reflection.getOrCreateKotlinClass(StepsRecord.class);
     static final TimeRange RANGE = new TimeRange(Instant.ofEpochMilli(1000), Instant.ofEpochMilli(5000));
 
     @Test

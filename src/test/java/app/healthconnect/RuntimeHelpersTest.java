@@ -10,26 +10,31 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
-import maps.IndexedMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import org.junit.Test;
 import resume.Resumable;
 
 public class RuntimeHelpersTest {
     @Test
     public void forEachChunkedBatches() {
-        IndexedMap map = new IndexedMap(2000);
+        ArrayMap map = new ArrayMap(2000);
         for (int i = 0; i < 2000; i++) {
             map.put(i, "v" + i);
         }
         List<Integer> sizes = new ArrayList<>();
         List<Object> firstKeys = new ArrayList<>();
         MapChunksKt.forEachChunked(map, chunk -> {
-            sizes.add(((IndexedMap) chunk).size);
-            firstKeys.add(((IndexedMap) chunk).keyAt(0));
+            sizes.add(((SimpleArrayMap) chunk).size());
+            firstKeys.add(((SimpleArrayMap) chunk).keyAt(0));
+            return null;
         });
         assertEquals(List.of(999, 999, 2), sizes);
         assertEquals(List.of(0, 999, 1998), firstKeys);
-        MapChunksKt.forEachChunked(new IndexedMap(0), chunk -> fail());
+        MapChunksKt.forEachChunked(new ArrayMap(0), chunk -> {
+            fail();
+            return null;
+        });
     }
 
     static final class Continuation implements Resumable {

@@ -8,17 +8,17 @@ import java.util.Set;
 
 import metadata.AppOrigin;
 import ranges.TimeRange;
-import reflection.TypeRef;
+import kotlin.reflect.KClass;
 
 public final class RecordsRequest {
-    public final TypeRef dataType;
+    public final KClass dataType;
     public final TimeRange timeRange;
     public final Set<AppOrigin> origins;
     public final boolean ascending;
     public final int pageSize;
     public final String pageToken;
 
-    public RecordsRequest(TypeRef dataType, TimeRange timeRange, Set<AppOrigin> origins, boolean ascending, int pageSize, String pageToken) {
+    public RecordsRequest(KClass dataType, TimeRange timeRange, Set<AppOrigin> origins, boolean ascending, int pageSize, String pageToken) {
         this.dataType = dataType;
         this.timeRange = timeRange;
         this.origins = origins;
