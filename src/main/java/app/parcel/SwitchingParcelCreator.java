@@ -21,7 +21,6 @@ import app.data.AuthResult;
 import app.data.SyncRecord;
 import app.data.ValueRecord;
 
-import app.base.ProtoBackedParcelable;
 import app.bundle.BundleHolder;
 
 import app.check.Checks;
@@ -269,7 +268,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     // Storage 1 reads through ParcelableReader with StorageSpec(1, 0); the
                     // proto-backed kinds 22 to 28 and the default branch use the same first value
                     // with second values 1 to 8 in turn.
-                    return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 0));
+                    return ParcelableReader.read(parcel, new StorageSpec(1, 0));
                 }
                 // Any storage value other than 0 or 1, for example 2, throws before reading
                 // anything more from the parcel.
@@ -797,7 +796,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 1));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 1));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -819,7 +818,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 2));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 2));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -839,7 +838,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 3));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 3));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -866,7 +865,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 4));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 4));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -885,7 +884,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 5));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 5));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -904,7 +903,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 6));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 6));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -923,7 +922,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 7));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 7));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -943,7 +942,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 8));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 8));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
