@@ -207,9 +207,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             num = Integer.valueOf(parcel.readInt());
                         } else {
                             // Any other size stops the read; for a size of 8 the message is
-                            // "Expected size 4 got 8 (0x8)". The builder's capacity is only a
-                            // precomputed length of that text.
-                            throw new ParcelReadException(new StringBuilder(String.valueOf(Integer.toHexString(size)).length() + 19 + String.valueOf(4).length() + 4 + String.valueOf(size).length()).append("Expected size ").append(4).append(" got ").append(size).append(" (0x").append(Integer.toHexString(size)).append(")").toString(), parcel);
+                            // "Expected size 4 got 8 (0x8)".
+                            throw new ParcelReadException("Expected size 4 got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
                         }
                     }
                 }
