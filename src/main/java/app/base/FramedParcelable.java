@@ -4,6 +4,7 @@
  */
 package app.base;
 
+import app.util.ParcelReaderUtils;
 import app.util.ParcelWriterUtils;
 
 import android.os.Parcel;
@@ -19,7 +20,7 @@ public abstract class FramedParcelable implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriterUtils.beginHeader(20293, dest);
+        int start = ParcelWriterUtils.beginHeader(ParcelReaderUtils.OBJECT_HEADER, dest);
         writeFields(dest, flags);
         ParcelWriterUtils.endHeader(start, dest);
     }

@@ -1025,7 +1025,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
      * to the final endHeader call, which closes the object.
      */
     public static void writeDataToParcel(ConnectParams connectParams, Parcel parcel, int flags) {
-        int start = ParcelWriterUtils.beginHeader(20293, parcel);
+        int start = ParcelWriterUtils.beginHeader(ParcelReaderUtils.OBJECT_HEADER, parcel);
         // Each int field writes a header for a 4-byte payload and then one int, the same size that
         // kind 3 checks for its optional int.
         ParcelWriterUtils.writeHeader(parcel, 1, 4);

@@ -14,7 +14,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public final class ParcelReaderUtils {
-    private static final int OBJECT_HEADER = 20293;
+    public static final int OBJECT_HEADER = 20293;
 
     private ParcelReaderUtils() {
     }
