@@ -12,21 +12,21 @@ public abstract class OrientationSwitchMap {
 
     static {
         // Sized to the enum's current constant count, so every ordinal is a valid index.
-        int[] ordinals = new int[DeviceOrientation.values().length];
+        int[] caseNumbers = new int[DeviceOrientation.values().length];
         try {
             // Each assignment sits in its own try, so a NoSuchFieldError for one constant leaves
             // only that slot at 0 and the rest still fill.
-            ordinals[DeviceOrientation.PORTRAIT_UP.ordinal()] = 1;
+            caseNumbers[DeviceOrientation.PORTRAIT_UP.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[DeviceOrientation.PORTRAIT_DOWN.ordinal()] = 2;
+            caseNumbers[DeviceOrientation.PORTRAIT_DOWN.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[DeviceOrientation.LANDSCAPE_LEFT.ordinal()] = 3;
+            caseNumbers[DeviceOrientation.LANDSCAPE_LEFT.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[DeviceOrientation.LANDSCAPE_RIGHT.ordinal()] = 4;
+            caseNumbers[DeviceOrientation.LANDSCAPE_RIGHT.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
-        DEVICE_ORIENTATION = ordinals;
+        DEVICE_ORIENTATION = caseNumbers;
     }
 }
