@@ -21,7 +21,6 @@ import app.data.AuthResult;
 import app.data.SyncRecord;
 import app.data.ValueRecord;
 
-import app.base.ProtoBackedParcelable;
 import app.bundle.BundleHolder;
 
 import app.check.Checks;
@@ -208,9 +207,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             num = Integer.valueOf(parcel.readInt());
                         } else {
                             // Any other size stops the read; for a size of 8 the message is
-                            // "Expected size 4 got 8 (0x8)". The builder's capacity is only a
-                            // precomputed length of that text.
-                            throw new ParcelReadException(new StringBuilder(String.valueOf(Integer.toHexString(size)).length() + 19 + String.valueOf(4).length() + 4 + String.valueOf(size).length()).append("Expected size ").append(4).append(" got ").append(size).append(" (0x").append(Integer.toHexString(size)).append(")").toString(), parcel);
+                            // "Expected size 4 got 8 (0x8)".
+                            throw new ParcelReadException("Expected size 4 got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
                         }
                     }
                 }
@@ -269,7 +267,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     // Storage 1 reads through ParcelableReader with StorageSpec(1, 0); the
                     // proto-backed kinds 22 to 28 and the default branch use the same first value
                     // with second values 1 to 8 in turn.
-                    return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 0));
+                    return ParcelableReader.read(parcel, new StorageSpec(1, 0));
                 }
                 // Any storage value other than 0 or 1, for example 2, throws before reading
                 // anything more from the parcel.
@@ -797,7 +795,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 1));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 1));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -819,7 +817,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 2));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 2));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -839,7 +837,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 3));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 3));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -866,7 +864,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 4));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 4));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -885,7 +883,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 5));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 5));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -904,7 +902,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 6));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 6));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -923,7 +921,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 7));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 7));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -943,7 +941,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 } else {
                     if (storage == 1) {
-                        return (ProtoBackedParcelable) ParcelableReader.read(parcel, new StorageSpec(1, 8));
+                        return ParcelableReader.read(parcel, new StorageSpec(1, 8));
                     }
                     throw new IllegalArgumentException(Strings.concat(storage, "Unknown storage: "));
                 }
@@ -1027,7 +1025,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
      * to the final endHeader call, which closes the object.
      */
     public static void writeDataToParcel(ConnectParams connectParams, Parcel parcel, int flags) {
-        int start = ParcelWriterUtils.beginHeader(20293, parcel);
+        int start = ParcelWriterUtils.beginHeader(ParcelReaderUtils.OBJECT_HEADER, parcel);
         // Each int field writes a header for a 4-byte payload and then one int, the same size that
         // kind 3 checks for its optional int.
         ParcelWriterUtils.writeHeader(parcel, 1, 4);
@@ -1036,9 +1034,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
         parcel.writeInt(connectParams.serviceId);
         ParcelWriterUtils.writeHeader(parcel, 3, 4);
         parcel.writeInt(connectParams.clientVersion);
-        String callingPackage = connectParams.callingPackage;
         // Field 4 is written through the string helper, which takes care of its own header.
-        ParcelWriterUtils.writeString(parcel, 4, callingPackage);
+        ParcelWriterUtils.writeString(parcel, 4, connectParams.callingPackage);
         IBinder binder = connectParams.binder;
         // The binder field is written only when non-null; when it is missing the reader's binder
         // stays null.
@@ -1056,19 +1053,15 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
         ParcelWriterUtils.writeParcelable(parcel, 8, connectParams.account, flags);
         ParcelWriterUtils.writeTypedArray(parcel, 10, connectParams.primaryItems, flags);
         ParcelWriterUtils.writeTypedArray(parcel, 11, connectParams.secondaryItems, flags);
-        boolean requestEnabled = connectParams.requestEnabled;
         ParcelWriterUtils.writeHeader(parcel, 12, 4);
         // Booleans travel as a 4-byte int, 1 for true and 0 for false, which the reader's
         // readBoolean turns back into a flag.
-        parcel.writeInt(requestEnabled ? 1 : 0);
-        int requestMode = connectParams.requestMode;
+        parcel.writeInt(connectParams.requestEnabled ? 1 : 0);
         ParcelWriterUtils.writeHeader(parcel, 13, 4);
-        parcel.writeInt(requestMode);
-        boolean attributed = connectParams.attributed;
+        parcel.writeInt(connectParams.requestMode);
         ParcelWriterUtils.writeHeader(parcel, 14, 4);
-        parcel.writeInt(attributed ? 1 : 0);
-        String attributionTag = connectParams.attributionTag;
-        ParcelWriterUtils.writeString(parcel, 15, attributionTag);
+        parcel.writeInt(connectParams.attributed ? 1 : 0);
+        ParcelWriterUtils.writeString(parcel, 15, connectParams.attributionTag);
         // Closing the header after field 15 makes the recorded end offset cover every field, so
         // the reader's loop stops right after attributionTag.
         ParcelWriterUtils.endHeader(start, parcel);
