@@ -1,31 +1,27 @@
 /*
- * Waits on a ListenableTask through a Resumable continuation. A task that is already done returns
- * its value at once, and an ExecutionException is unwrapped so that its cause is thrown. Otherwise
- * a CancellableWait is built on the intercepted continuation. A listener is registered on the task
- * through an inline executor and a cancel handler tied to the task is attached, after which
- * getResult reports the outcome.
+ * Waits on a ListenableFuture through a continuation. A future that is already done returns its
+ * value at once, and an ExecutionException is unwrapped so that its cause is thrown. Otherwise a
+ * cancellable continuation is built on the intercepted continuation. A listener is registered on
+ * the future through the direct executor and a cancel handler tied to the future is attached,
+ * after which getResult reports the outcome.
  */
 package app.healthconnect;
 
 import java.util.concurrent.ExecutionException;
 
-import await.CancellableWait;
+import androidx.concurrent.futures.DirectExecutor;
 import cancel.CancelHandler;
-import futures.InlineExecutor;
-import futures.ListenableTask;
+import com.google.common.util.concurrent.ListenableFuture;
 import futures.ListenerRunnable;
-import resume.Resumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
-import support.Interception;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public abstract class FutureAwaitKt {
-    public static final Object awaitFuture(ListenableTask task, Resumable continuation) {
+    public static final Object awaitFuture(ListenableFuture task, Continuation continuation) {
         try {
             try {
-                // Never runs; lets the ExecutionException handler below compile.
-                if (false) {
-                    throw (ExecutionException) null;
-                }
                 if (task.isDone()) {
                     return FutureValues.getDone(task);
                 }
@@ -34,10 +30,10 @@ public abstract class FutureAwaitKt {
                 Intrinsics.checkNotNull(cause);
                 throw cause;
             }
-            CancellableWait cancellable = new CancellableWait(1, Interception.intercepted(continuation));
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
-            task.addListener(new ListenerRunnable(11, task, cancellable), InlineExecutor.INSTANCE);
-            cancellable.onCancel(new CancelHandler(1, task));
+            task.addListener(new ListenerRunnable(11, task, cancellable), DirectExecutor.INSTANCE);
+            cancellable.invokeOnCancellation(new CancelHandler(1, task));
             return cancellable.getResult();
         } catch (Throwable thrown) {
             // Any throwable, checked or not, leaves unchanged through rethrowUnchecked, so

@@ -1,18 +1,18 @@
 /*
- * Reads the value of a task that is already done, waiting through interrupts; a failed task
+ * Reads the value of a future that is already done, waiting through interrupts; a failed future
  * throws ExecutionException and a cancelled one CancellationException.
  */
 package app.healthconnect;
 
 import java.util.concurrent.ExecutionException;
 
-import futures.ListenableTask;
+import com.google.common.util.concurrent.ListenableFuture;
 
 final class FutureValues {
     private FutureValues() {
     }
 
-    static Object getDone(ListenableTask task) throws ExecutionException {
+    static Object getDone(ListenableFuture task) throws ExecutionException {
         if (!task.isDone()) {
             throw new IllegalStateException("Future was expected to be done: " + task);
         }

@@ -2,18 +2,22 @@ package app.healthconnect;
 
 import static org.junit.Assert.*;
 
-import await.CancellableWait;
+import androidx.concurrent.futures.ResolvableFuture;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
-import futures.ListenableTask;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 import org.junit.Test;
-import resume.Resumable;
 
 public class RuntimeHelpersTest {
     @Test
@@ -37,52 +41,54 @@ public class RuntimeHelpersTest {
         });
     }
 
-    static final class Continuation implements Resumable {
-        Object value;
-        Throwable failure;
-        CancellableWait wait;
+    static final class Waiter implements Continuation<Object> {
+        final CompletableJob job = JobKt.Job(null);
+        Object result;
 
         @Override
-        public void resume(Object value, Throwable failure) {
-            this.value = value;
-            this.failure = failure;
+        public CoroutineContext getContext() {
+            return job;
         }
 
         @Override
-        public void onWait(CancellableWait wait) {
-            this.wait = wait;
+        public void resumeWith(Object result) {
+            this.result = result;
+        }
+
+        boolean cancelled() {
+            return result instanceof Result.Failure && ((Result.Failure) result).exception instanceof CancellationException;
         }
     }
 
     @Test
     public void awaitFuture() {
-        ListenableTask<String> done = new ListenableTask<>();
-        done.complete("v");
-        assertEquals("v", FutureAwaitKt.awaitFuture(done, new Continuation()));
+        ResolvableFuture<String> done = ResolvableFuture.create();
+        done.set("v");
+        assertEquals("v", FutureAwaitKt.awaitFuture(done, new Waiter()));
 
-        ListenableTask<String> failed = new ListenableTask<>();
-        failed.completeExceptionally(new IOException("x"));
-        assertThrows(IOException.class, () -> FutureAwaitKt.awaitFuture(failed, new Continuation()));
+        ResolvableFuture<String> failed = ResolvableFuture.create();
+        failed.setException(new IOException("x"));
+        assertThrows(IOException.class, () -> FutureAwaitKt.awaitFuture(failed, new Waiter()));
 
-        ListenableTask<String> pending = new ListenableTask<>();
-        Continuation c = new Continuation();
-        assertSame(CancellableWait.SUSPENDED, FutureAwaitKt.awaitFuture(pending, c));
-        pending.complete("late");
-        assertEquals("late", c.value);
+        ResolvableFuture<String> pending = ResolvableFuture.create();
+        Waiter c = new Waiter();
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), FutureAwaitKt.awaitFuture(pending, c));
+        pending.set("late");
+        assertEquals("late", c.result);
 
-        ListenableTask<String> cancelled = new ListenableTask<>();
-        Continuation c2 = new Continuation();
+        ResolvableFuture<String> cancelled = ResolvableFuture.create();
+        Waiter c2 = new Waiter();
         FutureAwaitKt.awaitFuture(cancelled, c2);
         cancelled.cancel(true);
-        assertTrue(c2.failure instanceof CancellationException);
-        assertThrows(CancellationException.class, () -> FutureAwaitKt.awaitFuture(cancelled, new Continuation()));
+        assertTrue(c2.cancelled());
+        assertThrows(CancellationException.class, () -> FutureAwaitKt.awaitFuture(cancelled, new Waiter()));
 
-        ListenableTask<String> waited = new ListenableTask<>();
-        Continuation c3 = new Continuation();
+        ResolvableFuture<String> waited = ResolvableFuture.create();
+        Waiter c3 = new Waiter();
         FutureAwaitKt.awaitFuture(waited, c3);
-        c3.wait.cancel(null);
+        c3.job.cancel((CancellationException) null);
         assertTrue(waited.isCancelled());
-        assertTrue(c3.failure instanceof CancellationException);
+        assertTrue(c3.cancelled());
     }
 
     @Test

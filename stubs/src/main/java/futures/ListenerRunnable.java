@@ -1,34 +1,37 @@
 /*
- * Stand-in for the listener that a future's await registers: once the task completes it resumes
- * the wait with the value or the failure's cause, or cancels the wait if the task was cancelled.
- * The int picked the listener's action in the original; only this one is used.
+ * Stand-in for the listener that a future's await registers: once the future completes it resumes
+ * the continuation with the value or the failure's cause, or cancels the continuation if the
+ * future was cancelled. The int picked the listener's action in the original; only this one is
+ * used.
  */
 package futures;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
-import await.CancellableWait;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class ListenerRunnable implements Runnable {
-    private final ListenableTask<?> task;
-    private final CancellableWait wait;
+    private final Future<?> task;
+    private final CancellableContinuationImpl<Object> continuation;
 
-    public ListenerRunnable(int kind, ListenableTask<?> task, CancellableWait wait) {
+    public ListenerRunnable(int kind, Future<?> task, CancellableContinuationImpl<Object> continuation) {
         this.task = task;
-        this.wait = wait;
+        this.continuation = continuation;
     }
 
     @Override
     public void run() {
         try {
-            wait.resume(task.get(), null);
+            continuation.resumeWith(task.get());
         } catch (CancellationException e) {
-            wait.cancel(e);
+            continuation.cancel(e);
         } catch (ExecutionException e) {
-            wait.resume(null, e.getCause());
+            continuation.resumeWith(ResultKt.createFailure(e.getCause()));
         } catch (InterruptedException e) {
-            wait.resume(null, e);
+            continuation.resumeWith(ResultKt.createFailure(e));
         }
     }
 }
