@@ -1,14 +1,14 @@
 /*
- * A singleton ValueEncoder whose class initialiser builds five property descriptors, tagged 1
+ * A singleton ObjectEncoder whose class initialiser builds five property descriptors, tagged 1
  * through 5, each with NumberEncoding.DEFAULT. Its encode method always throws.
  */
 package app.healthconnect;
 
 import descriptor.Descriptors;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class FiveTypeEncoder implements ValueEncoder {
+public final class FiveTypeEncoder implements ObjectEncoder {
     /**
      * Created during class initialisation, before the descriptors are built, as static
      * initialisers run in textual order.
@@ -29,7 +29,7 @@ public final class FiveTypeEncoder implements ValueEncoder {
         if (obj == null) {
             // For null input the context is cast first, so a context of another type raises
             // ClassCastException instead.
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,14 +1,14 @@
 /*
- * A singleton ValueEncoder whose class initialiser builds five property descriptors, tagged 1 to
+ * A singleton ObjectEncoder whose class initialiser builds five property descriptors, tagged 1 to
  * 5, each with NumberEncoding.DEFAULT. Its encode method ends every call with an exception.
  */
 package app.healthconnect;
 
 import descriptor.Descriptors;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class FiveTypeEncoderB implements ValueEncoder {
+public final class FiveTypeEncoderB implements ObjectEncoder {
     /**
      * Static initialisers run in textual order, so this instance exists before the descriptors are
      * built.
@@ -29,7 +29,7 @@ public final class FiveTypeEncoderB implements ValueEncoder {
         if (obj == null) {
             // A null obj still has its context cast first, so a wrong context type gives
             // ClassCastException here.
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,14 +1,14 @@
 /*
- * A singleton ValueEncoder that builds property descriptors for tags 1 through 5 at class load,
+ * A singleton ObjectEncoder that builds property descriptors for tags 1 through 5 at class load,
  * each with NumberEncoding.DEFAULT. Its encode method never returns normally.
  */
 package app.healthconnect;
 
 import descriptor.Descriptors;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class FiveTypeEncoderC implements ValueEncoder {
+public final class FiveTypeEncoderC implements ObjectEncoder {
     /**
      * Static initialisers run in textual order, so this instance is created before the static
      * block below.
@@ -29,7 +29,7 @@ public final class FiveTypeEncoderC implements ValueEncoder {
         if (obj == null) {
             // The context is cast only on the null path; a context of another type throws
             // ClassCastException before the null throw.
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

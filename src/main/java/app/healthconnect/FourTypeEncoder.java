@@ -1,15 +1,15 @@
 /*
- * A singleton ValueEncoder. Its class initialiser builds four property descriptors, tagged 1
+ * A singleton ObjectEncoder. Its class initialiser builds four property descriptors, tagged 1
  * through 4, each with NumberEncoding.DEFAULT. Its encode method ends every call by throwing: a
  * NullPointerException for null input and a ClassCastException for anything else.
  */
 package app.healthconnect;
 
 import descriptor.Descriptors;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class FourTypeEncoder implements ValueEncoder {
+public final class FourTypeEncoder implements ObjectEncoder {
     /**
      * Static initialisers run in textual order, so this instance is created before the static
      * block below builds the descriptors.
@@ -27,9 +27,9 @@ public final class FourTypeEncoder implements ValueEncoder {
     public final void encode(Object obj, Object context) {
         // Every non-null value fails the type check; null has nothing to encode.
         if (obj == null) {
-            // The context is cast before the throw, so a null obj with a non-EncoderContext
+            // The context is cast before the throw, so a null obj with a non-ObjectEncoderContext
             // context raises ClassCastException instead.
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,14 +1,14 @@
 /*
- * A singleton ValueEncoder whose class initialiser builds three property descriptors, tagged 1 to
+ * A singleton ObjectEncoder whose class initialiser builds three property descriptors, tagged 1 to
  * 3, and whose encode method throws for every input.
  */
 package app.healthconnect;
 
 import descriptor.Descriptors;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ThreeTypeEncoder implements ValueEncoder {
+public final class ThreeTypeEncoder implements ObjectEncoder {
     /**
      * Created during class initialisation, before the descriptors are built, because static
      * initialisers run in textual order.
@@ -25,9 +25,9 @@ public final class ThreeTypeEncoder implements ValueEncoder {
     public final void encode(Object obj, Object context) {
         // Every non-null value fails the type check; null has nothing to encode.
         if (obj == null) {
-            // A context that is not an EncoderContext makes this cast throw ClassCastException
+            // A context that is not an ObjectEncoderContext makes this cast throw ClassCastException
             // first.
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

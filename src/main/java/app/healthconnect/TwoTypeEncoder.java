@@ -1,14 +1,14 @@
 /*
- * A singleton ValueEncoder whose class initialiser builds property descriptors for tags 1 and 2,
+ * A singleton ObjectEncoder whose class initialiser builds property descriptors for tags 1 and 2,
  * and whose encode method never returns normally.
  */
 package app.healthconnect;
 
 import descriptor.Descriptors;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class TwoTypeEncoder implements ValueEncoder {
+public final class TwoTypeEncoder implements ObjectEncoder {
     /**
      * Created during class initialisation, before the static block, since static initialisers run
      * in textual order.
@@ -24,7 +24,7 @@ public final class TwoTypeEncoder implements ValueEncoder {
     public final void encode(Object obj, Object context) {
         // Every non-null value fails the type check; null has nothing to encode.
         if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

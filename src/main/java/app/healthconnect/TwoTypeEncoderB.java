@@ -1,14 +1,14 @@
 /*
- * A singleton ValueEncoder that builds descriptors for tags 1 and 2 at class load, and whose
+ * A singleton ObjectEncoder that builds descriptors for tags 1 and 2 at class load, and whose
  * encode method throws on every call.
  */
 package app.healthconnect;
 
 import descriptor.Descriptors;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class TwoTypeEncoderB implements ValueEncoder {
+public final class TwoTypeEncoderB implements ObjectEncoder {
     /**
      * Static initialisers run in textual order, so this instance exists before the descriptors are
      * built.
@@ -24,7 +24,7 @@ public final class TwoTypeEncoderB implements ValueEncoder {
     public final void encode(Object obj, Object context) {
         // Every non-null value fails the type check; null has nothing to encode.
         if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

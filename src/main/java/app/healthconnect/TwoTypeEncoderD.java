@@ -1,14 +1,14 @@
 /*
- * A singleton ValueEncoder that builds property descriptors for tags 1 and 2 when its class loads;
+ * A singleton ObjectEncoder that builds property descriptors for tags 1 and 2 when its class loads;
  * its encode method never completes normally.
  */
 package app.healthconnect;
 
 import descriptor.Descriptors;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class TwoTypeEncoderD implements ValueEncoder {
+public final class TwoTypeEncoderD implements ObjectEncoder {
     /**
      * Static initialisers run in textual order, so this is constructed before the static block
      * below.
@@ -24,7 +24,7 @@ public final class TwoTypeEncoderD implements ValueEncoder {
     public final void encode(Object obj, Object context) {
         // Every non-null value fails the type check; null has nothing to encode.
         if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,14 +1,14 @@
 /*
- * A singleton ValueEncoder whose class initialiser builds descriptors for tags 1 and 2, and whose
+ * A singleton ObjectEncoder whose class initialiser builds descriptors for tags 1 and 2, and whose
  * encode method throws for any input.
  */
 package app.healthconnect;
 
 import descriptor.Descriptors;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class TwoTypeEncoderE implements ValueEncoder {
+public final class TwoTypeEncoderE implements ObjectEncoder {
     /**
      * Constructed before the static block, since static initialisers run in textual order.
      */
@@ -23,7 +23,7 @@ public final class TwoTypeEncoderE implements ValueEncoder {
     public final void encode(Object obj, Object context) {
         // Every non-null value fails the type check; null has nothing to encode.
         if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

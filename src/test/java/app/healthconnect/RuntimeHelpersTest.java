@@ -3,9 +3,10 @@ package app.healthconnect;
 import static org.junit.Assert.*;
 
 import androidx.concurrent.futures.ResolvableFuture;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -93,11 +94,12 @@ public class RuntimeHelpersTest {
 
     @Test
     public void encodersInitialiseAndRejectValues() {
-        ValueEncoder[] encoders = {TwoTypeEncoder.INSTANCE, TwoTypeEncoderB.INSTANCE, TwoTypeEncoderC.INSTANCE,
+        ObjectEncoder[] encoders = {TwoTypeEncoder.INSTANCE, TwoTypeEncoderB.INSTANCE, TwoTypeEncoderC.INSTANCE,
                 TwoTypeEncoderD.INSTANCE, TwoTypeEncoderE.INSTANCE, ThreeTypeEncoder.INSTANCE, FourTypeEncoder.INSTANCE,
                 FiveTypeEncoder.INSTANCE, FiveTypeEncoderB.INSTANCE, FiveTypeEncoderC.INSTANCE};
-        EncoderContext context = new EncoderContext() {};
-        for (ValueEncoder encoder : encoders) {
+        ObjectEncoderContext context = (ObjectEncoderContext) Proxy.newProxyInstance(
+                ObjectEncoderContext.class.getClassLoader(), new Class<?>[]{ObjectEncoderContext.class}, (proxy, method, args) -> null);
+        for (ObjectEncoder encoder : encoders) {
             assertNotNull(encoder);
             assertThrows(ClassCastException.class, () -> encoder.encode("x", context));
             assertThrows(NullPointerException.class, () -> encoder.encode(null, context));
