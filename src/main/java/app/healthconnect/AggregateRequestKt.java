@@ -28,7 +28,7 @@ public abstract class AggregateRequestKt {
         B1_2 timeRangeFilterProto = TimeRangeConverter.toProto(request.timeRange);
         newBuilder.c();
         g1_2.q((g1_2) newBuilder.Y, timeRangeFilterProto);
-        Iterable origins = (Iterable) request.origins;
+        Iterable origins = request.origins;
         // Capacity comes from CollectionsKt.collectionSizeOrDefault. The list then holds one s_2 per origin
         // in iteration order, so an empty origins collection still sets an empty list.
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(origins, 10));
@@ -41,9 +41,9 @@ public abstract class AggregateRequestKt {
         }
         newBuilder.c();
         g1_2.s((g1_2) newBuilder.Y, arrayList);
-        boolean sessionIds = request.ascending;
+        boolean ascending = request.ascending;
         newBuilder.c();
-        g1_2.t((g1_2) newBuilder.Y, sessionIds);
+        g1_2.t((g1_2) newBuilder.Y, ascending);
         int i = request.pageSize;
         newBuilder.c();
         g1_2.u((g1_2) newBuilder.Y, i);

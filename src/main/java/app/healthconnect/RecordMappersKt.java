@@ -99,8 +99,8 @@ public abstract class RecordMappersKt {
             String type = device.w();
             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             // A device type name missing from DeviceTypes.BY_NAME maps to 0.
-            Number getInt = (Number) map.getOrDefault(type, 0);
-            deviceInfo = new DeviceInfo(manufacturer, model, getInt.intValue());
+            Number deviceType = (Number) map.getOrDefault(type, 0);
+            deviceInfo = new DeviceInfo(manufacturer, model, deviceType.intValue());
         }
         return new RecordMetadata(proto.Q(), id, origin, ofEpochMilli, clientId, clientVersion, deviceInfo);
     }
@@ -149,16 +149,16 @@ public abstract class RecordMappersKt {
         Intrinsics.checkNotNullParameter(proto, "<this>");
         Intrinsics.checkNotNullParameter(map, "stringToIntMap");
         K_2 value = (K_2) proto.X().get(str);
-        String str2 = null;
+        String name = null;
         if (value != null) {
             // The entry's y() string is translated through the caller's map. A missing entry, a
             // null string or an unmapped name all give 0.
-            str2 = value.y();
+            name = value.y();
         }
-        if (str2 == null) {
+        if (name == null) {
             return 0;
         }
-        Number getInt = (Number) map.getOrDefault(str2, 0);
-        return getInt.intValue();
+        Number mapped = (Number) map.getOrDefault(name, 0);
+        return mapped.intValue();
     }
 }

@@ -7,16 +7,12 @@ package app.healthconnect;
 import android.net.Uri;
 
 import java.util.Collections;
-import java.util.Locale;
 import java.util.Map;
 
 import datasource.SourceSpec;
-import mediautil.Platform;
 
 public abstract class RtpDataSpecKt {
     public static SourceSpec createRtpDataSpec(int port) {
-        String str = Platform.INFO;
-        Locale locale = Locale.US;
         Uri uri = Uri.parse("rtp://0.0.0.0:" + port);
         Map map = Collections.EMPTY_MAP;
         return new SourceSpec(uri, 1, null, map, 0L, -1L, null, 0);
