@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
-// -- Coach (unread messages, next appointment) -------------------------------
-
 public final class CoachWidgetProvider extends LayoutWidgetProvider {
 
     public CoachWidgetProvider() {

@@ -20,8 +20,6 @@ import android.widget.RemoteViews;
 
 import java.util.Date;
 
-// -- Fasting widget ----------------------------------------------------------
-
 public final class FastingWidgetProvider extends LayoutWidgetProvider {
 
     public FastingWidgetProvider() {

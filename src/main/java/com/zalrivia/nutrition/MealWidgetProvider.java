@@ -13,8 +13,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
-// -- Next meal ---------------------------------------------------------------
-
 public final class MealWidgetProvider extends LayoutWidgetProvider {
 
     public MealWidgetProvider() {

@@ -19,8 +19,6 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
-// -- Nutrition (macros) ------------------------------------------------------
-
 public final class NutritionWidgetProvider extends LayoutWidgetProvider {
 
     public NutritionWidgetProvider() {

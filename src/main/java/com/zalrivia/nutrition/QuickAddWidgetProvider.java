@@ -9,8 +9,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
-// -- Quick add ---------------------------------------------------------------
-
 public final class QuickAddWidgetProvider extends LayoutWidgetProvider {
 
     public QuickAddWidgetProvider() {

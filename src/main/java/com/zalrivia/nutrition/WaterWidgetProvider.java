@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
-// -- Water (tap + log) -------------------------------------------------------
-
 public final class WaterWidgetProvider extends LayoutWidgetProvider {
 
     public WaterWidgetProvider() {

@@ -25,8 +25,6 @@ import text.Splitter;
 import java.util.ArrayList;
 import java.util.List;
 
-// -- Weight (sparkline + quick-log) ------------------------------------------
-
 public final class WeightWidgetProvider extends LayoutWidgetProvider {
 
     public WeightWidgetProvider() {

@@ -17,8 +17,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.RemoteViews;
 
-// -- Workout (active session / next planned session) -------------------------
-
 public final class WorkoutWidgetProvider extends LayoutWidgetProvider {
 
     public WorkoutWidgetProvider() {
