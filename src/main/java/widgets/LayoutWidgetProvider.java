@@ -35,7 +35,7 @@ public abstract class LayoutWidgetProvider extends PreferencesWidgetProvider {
     public abstract void updateViews(Context context, RemoteViews views, SharedPreferences s);
 
     // The stored string for key, or the fallback when none is stored.
-    protected final String setLabel(SharedPreferences s, String key, String fallback) {
+    protected final String readString(SharedPreferences s, String key, String fallback) {
         return s.getString(key, fallback);
     }
 }

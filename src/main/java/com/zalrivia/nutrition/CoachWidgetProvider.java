@@ -34,7 +34,7 @@ public final class CoachWidgetProvider extends LayoutWidgetProvider {
             WidgetIntents.openRoute(context, "/p/coaches/appointments"));
 
         views.setTextViewText(R.id.coach_label,
-            setLabel(s, "label_coach", context.getString(R.string.widget_label_coach)));
+            readString(s, "label_coach", context.getString(R.string.widget_label_coach)));
         views.setTextViewText(R.id.coach_unread_count, String.valueOf(unread));
         // The count is tinted with the accent color only while it is above zero, and muted
         // otherwise.
@@ -42,22 +42,22 @@ public final class CoachWidgetProvider extends LayoutWidgetProvider {
             context.getColor(unread > 0 ? R.color.widget_accent
                 : R.color.widget_text_muted));
         views.setTextViewText(R.id.coach_unread_label,
-            setLabel(s, "label_unread", ""));
+            readString(s, "label_unread", ""));
 
         views.setTextViewText(R.id.appt_label,
-            setLabel(s, "label_next_appt", ""));
+            readString(s, "label_next_appt", ""));
         String title = s.getString("appt_title", null);
         // The appt_title value is only tested for presence and is never shown. When it is missing,
         // the time line is cleared and the detail line shows the label_no_appt text.
         if (title != null) {
             views.setTextViewText(R.id.appt_when,
-                setLabel(s, "appt_when", ""));
+                readString(s, "appt_when", ""));
             views.setTextViewText(R.id.appt_detail,
-                setLabel(s, "appt_coach", ""));
+                readString(s, "appt_coach", ""));
         } else {
             views.setTextViewText(R.id.appt_when, "");
             views.setTextViewText(R.id.appt_detail,
-                setLabel(s, "label_no_appt", ""));
+                readString(s, "label_no_appt", ""));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class FastingWidgetProvider extends LayoutWidgetProvider {
     @Override
     public final void updateViews(Context context, RemoteViews views, SharedPreferences s) {
         views.setOnClickPendingIntent(R.id.widget_root, WidgetIntents.openRoute(context, "/p/fasting"));
-        String label = setLabel(s, "label_fasting",
+        String label = readString(s, "label_fasting",
             context.getString(R.string.widget_label_fasting));
         views.setTextViewText(R.id.fasting_label, label);
 
@@ -54,25 +54,25 @@ public final class FastingWidgetProvider extends LayoutWidgetProvider {
 
             String endLabel;
             if (reached) {
-                endLabel = setLabel(s, "label_fasting_reached", "");
+                endLabel = readString(s, "label_fasting_reached", "");
             } else {
                 // The time is formatted with the device's 12- or 24-hour preference.
                 String fmt = DateFormat.getTimeFormat(context).format(new Date(end));
                 endLabel = context.getString(R.string.widget_fasting_window, fmt);
             }
-            String protocol = setLabel(s, "fasting_protocol", "");
+            String protocol = readString(s, "fasting_protocol", "");
             // Both parts are always joined with " · ", even when the protocol text is empty.
             views.setTextViewText(R.id.fasting_status, protocol + " · " + endLabel);
 
             views.setTextViewText(R.id.fasting_toggle,
-                "■  " + setLabel(s, "label_fasting_stop", "Stop"));
+                "■  " + readString(s, "label_fasting_stop", "Stop"));
             views.setInt(R.id.fasting_toggle, "setBackgroundResource",
                 R.drawable.widget_pill);
         } else {
             views.setTextViewText(R.id.fasting_status,
-                setLabel(s, "label_fasting_idle", ""));
+                readString(s, "label_fasting_idle", ""));
             views.setTextViewText(R.id.fasting_toggle,
-                "▶  " + setLabel(s, "label_fasting_start", "Start"));
+                "▶  " + readString(s, "label_fasting_start", "Start"));
             views.setInt(R.id.fasting_toggle, "setBackgroundResource",
                 R.drawable.widget_pill_primary);
         }

@@ -24,7 +24,7 @@ public final class MealWidgetProvider extends LayoutWidgetProvider {
         views.setOnClickPendingIntent(R.id.widget_root,
             LaunchIntents.open(context, Uri.parse("volta://open/p/nutrition/plan?homeWidget")));
         views.setTextViewText(R.id.meal_heading,
-            setLabel(s, "label_next_meal",
+            readString(s, "label_next_meal",
                 context.getString(R.string.widget_label_meal)));
         // When meal_label is absent, the name is blank, the items line uses the label_no_meal key,
         // and the kcal line is blank. Keys like meal_items are then never read.
@@ -32,8 +32,8 @@ public final class MealWidgetProvider extends LayoutWidgetProvider {
         views.setTextViewText(R.id.meal_name, meal != null ? meal : "");
         // Without a planned meal the items line shows the empty-state label.
         views.setTextViewText(R.id.meal_items,
-            setLabel(s, meal != null ? "meal_items" : "label_no_meal", ""));
+            readString(s, meal != null ? "meal_items" : "label_no_meal", ""));
         views.setTextViewText(R.id.meal_kcal,
-            meal != null ? setLabel(s, "meal_kcal", "") : "");
+            meal != null ? readString(s, "meal_kcal", "") : "");
     }
 }

@@ -56,9 +56,9 @@ public final class NutritionWidgetProvider extends LayoutWidgetProvider {
         }
         views.setImageViewBitmap(R.id.kcal_ring, ring);
         views.setTextViewText(R.id.kcal_value,
-            setLabel(s, "kcal_left", "—"));
+            readString(s, "kcal_left", "—"));
         views.setTextViewText(R.id.kcal_label,
-            setLabel(s, "label_kcal",
+            readString(s, "label_kcal",
                 context.getString(R.string.widget_label_kcal)));
         // The bars, values and labels arrays run parallel to keys, so entry i in each array must
         // belong to the same macro.
@@ -80,8 +80,8 @@ public final class NutritionWidgetProvider extends LayoutWidgetProvider {
         String[] keys = {"protein", "carbs", "fat"};
         for (int i = 0; i < keys.length; i++) {
             String key = keys[i];
-            views.setTextViewText(labels[i], setLabel(s, "label_" + key, ""));
-            views.setTextViewText(values[i], setLabel(s, key + "_value", "—"));
+            views.setTextViewText(labels[i], readString(s, "label_" + key, ""));
+            views.setTextViewText(values[i], readString(s, key + "_value", "—"));
             // For example, with key "carbs" the row reads label_carbs, carbs_value and
             // carbs_percent. The bar's maximum is fixed at 100.
             views.setProgressBar(bars[i], 100, s.getInt(key + "_percent", 0), false);

@@ -25,12 +25,12 @@ public final class WaterWidgetProvider extends LayoutWidgetProvider {
         // water action.
         views.setOnClickPendingIntent(R.id.widget_root, WidgetIntents.openRoute(context, "/p/nutrition"));
         views.setTextViewText(R.id.water_label,
-            setLabel(s, "label_water", context.getString(R.string.widget_label_water)));
-        views.setTextViewText(R.id.water_value, setLabel(s, "water", "—"));
-        views.setTextViewText(R.id.water_target, setLabel(s, "water_target", ""));
+            readString(s, "label_water", context.getString(R.string.widget_label_water)));
+        views.setTextViewText(R.id.water_value, readString(s, "water", "—"));
+        views.setTextViewText(R.id.water_target, readString(s, "water_target", ""));
         // The bar's maximum is fixed at 100, so water_percent is read as a percentage.
         views.setProgressBar(R.id.water_progress, 100, s.getInt("water_percent", 0), false);
-        views.setTextViewText(R.id.water_add, setLabel(s, "label_add_glass", "+1"));
+        views.setTextViewText(R.id.water_add, readString(s, "label_add_glass", "+1"));
         views.setOnClickPendingIntent(R.id.water_add, WidgetIntents.backgroundAction(context, "/water"));
     }
 }

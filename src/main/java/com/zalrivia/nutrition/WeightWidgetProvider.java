@@ -36,21 +36,21 @@ public final class WeightWidgetProvider extends LayoutWidgetProvider {
         views.setOnClickPendingIntent(R.id.widget_root,
             LaunchIntents.open(context, Uri.parse("volta://open/p/progress?homeWidget")));
         views.setTextViewText(R.id.weight_label,
-            setLabel(s, "label_weight",
+            readString(s, "label_weight",
                 context.getString(R.string.widget_label_weight)));
         String weight = s.getString("weight", null);
         // The value shows the stored weight if present. Otherwise it shows the label_no_weight
         // text, which falls back to "—".
         views.setTextViewText(R.id.weight_value,
-            weight != null ? weight : setLabel(s, "label_no_weight", "—"));
+            weight != null ? weight : readString(s, "label_no_weight", "—"));
         views.setTextViewText(R.id.weight_delta,
-            setLabel(s, "weight_delta", ""));
+            readString(s, "weight_delta", ""));
 
         List<Double> recent = new ArrayList<>();
         // Tokens are kept only if NumberChecks.isNumeric accepts them and parsing succeeds. For
         // example, "80.2,abc,79.8" yields [80.2, 79.8].
         for (String token : (Iterable<String>) Splitter.split(
-            setLabel(s, "weight_history", ""),
+            readString(s, "weight_history", ""),
             new char[]{','}
         )) {
             Double value = null;
@@ -115,7 +115,7 @@ public final class WeightWidgetProvider extends LayoutWidgetProvider {
         // earlier chart.
         views.setImageViewBitmap(R.id.weight_chart, spark);
         views.setTextViewText(R.id.weight_add,
-            "+  " + setLabel(s, "label_weigh", ""));
+            "+  " + readString(s, "label_weigh", ""));
         // Deep-link to progress with the weigh-in query.
         views.setOnClickPendingIntent(R.id.weight_add,
             LaunchIntents.open(context, Uri.parse(

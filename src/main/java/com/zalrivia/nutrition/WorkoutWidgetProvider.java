@@ -38,8 +38,8 @@ public final class WorkoutWidgetProvider extends LayoutWidgetProvider {
             // planned session_id.
             int sessionId = s.getInt("workout_session_id", 0);
             views.setTextViewText(R.id.workout_label,
-                setLabel(s, "label_workout_running", ""));
-            views.setTextViewText(R.id.workout_title, setLabel(s, "workout_name", ""));
+                readString(s, "label_workout_running", ""));
+            views.setTextViewText(R.id.workout_title, readString(s, "workout_name", ""));
             // Elapsed timer from the workout's start instant.
             views.setViewVisibility(R.id.workout_timer, startMs != null ? View.VISIBLE : View.GONE);
             if (startMs != null) {
@@ -53,7 +53,7 @@ public final class WorkoutWidgetProvider extends LayoutWidgetProvider {
 
             views.setViewVisibility(R.id.workout_start, View.VISIBLE);
             views.setTextViewText(R.id.workout_start,
-                "▶  " + setLabel(s, "label_resume", ""));
+                "▶  " + readString(s, "label_resume", ""));
             // With a running session id above 0, the button opens that session's route. Otherwise
             // it falls back to the training route.
             views.setOnClickPendingIntent(R.id.workout_start,
@@ -69,23 +69,23 @@ public final class WorkoutWidgetProvider extends LayoutWidgetProvider {
         // stored.
         views.setViewVisibility(R.id.workout_timer, View.GONE);
         views.setTextViewText(R.id.workout_label,
-            setLabel(s, "label_next_session",
+            readString(s, "label_next_session",
                 context.getString(R.string.widget_label_session)));
         // A session_id of 0 or less counts as no plan. The title and detail are then cleared, and
         // the start button is removed.
         if (plannedId > 0) {
-            views.setTextViewText(R.id.workout_title, setLabel(s, "session_name", ""));
-            views.setTextViewText(R.id.workout_subtitle, setLabel(s, "session_program", ""));
-            views.setTextViewText(R.id.workout_detail, setLabel(s, "session_detail", ""));
+            views.setTextViewText(R.id.workout_title, readString(s, "session_name", ""));
+            views.setTextViewText(R.id.workout_subtitle, readString(s, "session_program", ""));
+            views.setTextViewText(R.id.workout_detail, readString(s, "session_detail", ""));
 
             views.setViewVisibility(R.id.workout_start, View.VISIBLE);
             views.setTextViewText(R.id.workout_start,
-                "▶  " + setLabel(s, "label_start_session", ""));
+                "▶  " + readString(s, "label_start_session", ""));
             views.setOnClickPendingIntent(R.id.workout_start,
                 WidgetIntents.openRoute(context, "/workout/session/" + plannedId));
         } else {
             views.setTextViewText(R.id.workout_title, "");
-            views.setTextViewText(R.id.workout_subtitle, setLabel(s, "label_no_session", ""));
+            views.setTextViewText(R.id.workout_subtitle, readString(s, "label_no_session", ""));
             views.setTextViewText(R.id.workout_detail, "");
             views.setViewVisibility(R.id.workout_start, View.GONE);
         }
