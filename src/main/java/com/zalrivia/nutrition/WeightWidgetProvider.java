@@ -19,8 +19,7 @@ import android.graphics.Path;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
-import text.NumberChecks;
-import text.Splitter;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,20 +46,13 @@ public final class WeightWidgetProvider extends LayoutWidgetProvider {
             readString(s, "weight_delta", ""));
 
         List<Double> recent = new ArrayList<>();
-        // Tokens are kept only if NumberChecks.isNumeric accepts them and parsing succeeds. For
+        // Tokens are kept only if StringsKt.toDoubleOrNull parses them. For
         // example, "80.2,abc,79.8" yields [80.2, 79.8].
-        for (String token : (Iterable<String>) Splitter.split(
+        for (String token : StringsKt.split(
             readString(s, "weight_history", ""),
-            new char[]{','}
+            new char[]{','}, false, 0
         )) {
-            Double value = null;
-            try {
-                if (NumberChecks.isNumeric(token)) {
-                    value = Double.parseDouble(token);
-                }
-            } catch (NumberFormatException ignored) {
-                // Malformed entries are skipped.
-            }
+            Double value = StringsKt.toDoubleOrNull(token);
             if (value != null) {
                 recent.add(value);
             }
