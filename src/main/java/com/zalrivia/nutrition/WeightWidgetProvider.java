@@ -78,17 +78,16 @@ public final class WeightWidgetProvider extends LayoutWidgetProvider {
             double span = Math.max(hi - lo, 0.5);
             Path path = new Path();
             int i = 0;
-            for (Object value : recent) {
+            for (double value : recent) {
                 int index = i++;
-                double d = ((Number) value).doubleValue();
                 // Points are spread evenly across 408 px between the pads. With three points, x is
                 // 6, 210 and 414.
-                float x = pad + (float) ((w - 2 * pad) * index /
-                    (float) (recent.size() - 1));
+                float x = pad + (w - 2 * pad) * index /
+                    (recent.size() - 1);
                 // The value is inverted so heavier weights sit higher. The minimum maps to y 114
                 // and the maximum to y 6.
-                float y = pad + (float) ((1f - (float) ((d - lo) / span)) *
-                    (h - 2 * pad));
+                float y = pad + (1f - (float) ((value - lo) / span)) *
+                    (h - 2 * pad);
                 if (index == 0) {
                     path.moveTo(x, y);
                 } else {
