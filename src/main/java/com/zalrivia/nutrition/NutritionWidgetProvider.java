@@ -38,8 +38,8 @@ public final class NutritionWidgetProvider extends LayoutWidgetProvider {
         float stroke = 0.09F * size;
         float inset = stroke / 2;
         RectF bounds = new RectF(inset, inset, size - inset, size - inset);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the arc edges.
-        Paint paint = new Paint(1);
+        // Paint.ANTI_ALIAS_FLAG smooths the arc edges.
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(stroke);
         paint.setStrokeCap(Paint.Cap.ROUND);

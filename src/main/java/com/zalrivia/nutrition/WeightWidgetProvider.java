@@ -94,7 +94,7 @@ public final class WeightWidgetProvider extends LayoutWidgetProvider {
                     path.lineTo(x, y);
                 }
             }
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(5f);
             paint.setStrokeCap(Paint.Cap.ROUND);
