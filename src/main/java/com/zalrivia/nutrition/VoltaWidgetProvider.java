@@ -10,10 +10,10 @@ import util.LaunchIntents;
 
 import widgetdata.PreferencesWidgetProvider;
 
-import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.RemoteViews;
 
 public final class VoltaWidgetProvider extends PreferencesWidgetProvider {
@@ -25,28 +25,24 @@ public final class VoltaWidgetProvider extends PreferencesWidgetProvider {
         int[] appWidgetIds,
         SharedPreferences prefs
     ) {
-        int length = appWidgetIds.length;
         // A new RemoteViews is built for each id, but the preferences are the same for all of
         // them, so every instance shows identical data. An empty id array updates nothing.
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < appWidgetIds.length; i++) {
             RemoteViews views = new RemoteViews(
                 context.getPackageName(),
                 R.layout.widget_home
             );
 
             // Tap anywhere opens the app.
-            PendingIntent intent = LaunchIntents.open(context, null);
-            views.setOnClickPendingIntent(R.id.widget_root, intent);
+            views.setOnClickPendingIntent(R.id.widget_root, LaunchIntents.open(context, null));
 
             boolean signedIn = prefs.getBoolean("signed_in", false);
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the content panel and the
-            // signed-out message shows.
+            // Exactly one of the content panel and the signed-out message shows.
             views.setViewVisibility(
                 R.id.widget_content,
-                signedIn ? 0 : 8
+                signedIn ? View.VISIBLE : View.GONE
             );
-            int i2 = signedIn ? 8 : 0;
-            views.setViewVisibility(R.id.widget_signed_out, i2);
+            views.setViewVisibility(R.id.widget_signed_out, signedIn ? View.GONE : View.VISIBLE);
             String signedOutLabel = prefs.getString("label_signed_out", null);
             if (signedOutLabel == null) {
                 signedOutLabel = context.getString(R.string.widget_signed_out);
