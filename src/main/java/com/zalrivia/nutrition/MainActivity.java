@@ -16,11 +16,7 @@ import engine.Engine;
 import channels.NativeChannel;
 
 public final class MainActivity extends ShellActivity {
-    public static final int NO_FLAGS;
-
-    static {
-        NO_FLAGS = 0;
-    }
+    public static final int NO_FLAGS = 0;
 
     @Override
     public final void configureEngine(Engine flutterEngine) {
