@@ -9,7 +9,6 @@ import handlers.ChannelHandler;
 import plugins.PluginRegistrant;
 
 import embedding.ShellActivity;
-import embedding.ShellDelegate;
 
 import engine.Engine;
 
@@ -20,10 +19,9 @@ public final class MainActivity extends ShellActivity {
 
     @Override
     public final void configureEngine(Engine flutterEngine) {
-        ShellDelegate host = delegate;
         // Plugins are registered when there is no delegate, or when the delegate's settings do not
         // mark the engine as coming from the host.
-        if (host == null || !host.settings.engineFromHost) {
+        if (delegate == null || !delegate.settings.engineFromHost) {
             PluginRegistrant.registerAll(flutterEngine);
         }
         new NativeChannel(
