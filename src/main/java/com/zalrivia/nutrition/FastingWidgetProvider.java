@@ -48,8 +48,8 @@ public final class FastingWidgetProvider extends LayoutWidgetProvider {
             // Chronometer bases use the elapsedRealtime clock, so the wall-clock instant is
             // shifted by its distance from now. If the end is 30 minutes away, the base is
             // elapsedRealtime plus 1,800,000 ms and the countdown starts at 30:00.
-            long hrtBase = SystemClock.elapsedRealtime() + (base - System.currentTimeMillis());
-            views.setChronometer(R.id.fasting_timer, hrtBase, null, true);
+            long elapsedBase = SystemClock.elapsedRealtime() + (base - System.currentTimeMillis());
+            views.setChronometer(R.id.fasting_timer, elapsedBase, null, true);
             views.setChronometerCountDown(R.id.fasting_timer, !reached);
 
             String endLabel;

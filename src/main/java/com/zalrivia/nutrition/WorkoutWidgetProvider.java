@@ -45,8 +45,8 @@ public final class WorkoutWidgetProvider extends LayoutWidgetProvider {
             if (startMs != null) {
                 // The start instant is shifted into elapsedRealtime terms, and the chronometer
                 // counts up from there. A workout that began 10 minutes ago starts showing 10:00.
-                long hrtBase = SystemClock.elapsedRealtime() + (startMs - System.currentTimeMillis());
-                views.setChronometer(R.id.workout_timer, hrtBase, null, true);
+                long elapsedBase = SystemClock.elapsedRealtime() + (startMs - System.currentTimeMillis());
+                views.setChronometer(R.id.workout_timer, elapsedBase, null, true);
             }
             views.setTextViewText(R.id.workout_subtitle, "");
             views.setTextViewText(R.id.workout_detail, "");
