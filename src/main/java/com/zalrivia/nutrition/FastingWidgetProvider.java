@@ -57,8 +57,8 @@ public final class FastingWidgetProvider extends LayoutWidgetProvider {
                 endLabel = readString(s, "label_fasting_reached", "");
             } else {
                 // The time is formatted with the device's 12- or 24-hour preference.
-                String fmt = DateFormat.getTimeFormat(context).format(new Date(end));
-                endLabel = context.getString(R.string.widget_fasting_window, fmt);
+                String endTime = DateFormat.getTimeFormat(context).format(new Date(end));
+                endLabel = context.getString(R.string.widget_fasting_window, endTime);
             }
             String protocol = readString(s, "fasting_protocol", "");
             // Both parts are always joined with " · ", even when the protocol text is empty.
