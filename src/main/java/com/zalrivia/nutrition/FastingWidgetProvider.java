@@ -29,9 +29,8 @@ public final class FastingWidgetProvider extends LayoutWidgetProvider {
     @Override
     public final void updateViews(Context context, RemoteViews views, SharedPreferences s) {
         views.setOnClickPendingIntent(R.id.widget_root, WidgetIntents.openRoute(context, "/p/fasting"));
-        String label = readString(s, "label_fasting",
-            context.getString(R.string.widget_label_fasting));
-        views.setTextViewText(R.id.fasting_label, label);
+        views.setTextViewText(R.id.fasting_label, readString(s, "label_fasting",
+            context.getString(R.string.widget_label_fasting)));
 
         Long start = WidgetIntents.parseMillis(s.getString("fasting_start", null));
         Long end = WidgetIntents.parseMillis(s.getString("fasting_end", null));
