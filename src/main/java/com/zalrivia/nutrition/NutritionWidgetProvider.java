@@ -6,7 +6,6 @@
 package com.zalrivia.nutrition;
 
 import util.LaunchIntents;
-import util.Ranges;
 
 import widgets.LayoutWidgetProvider;
 
@@ -18,6 +17,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.widget.RemoteViews;
+
+import kotlin.ranges.RangesKt;
 
 public final class NutritionWidgetProvider extends LayoutWidgetProvider {
 
@@ -49,10 +50,10 @@ public final class NutritionWidgetProvider extends LayoutWidgetProvider {
         canvas.drawArc(bounds, 0.0F, 360.0F, false, paint);
         paint.setColor(color);
         if (percent > 0) {
-            // The sweep is Ranges.clamp(percent, 0, 100) × 3.6 degrees, starting at -90 so it
+            // The sweep is coerceIn(percent, 0, 100) × 3.6 degrees, starting at -90 so it
             // begins at the top. For example, 45 gives 162 degrees. At 0 or below only the track
             // is drawn.
-            canvas.drawArc(bounds, -90.0F, Ranges.clamp(percent, 0, 100) * 360.0F / 100.0F, false, paint);
+            canvas.drawArc(bounds, -90.0F, RangesKt.coerceIn(percent, 0, 100) * 360.0F / 100.0F, false, paint);
         }
         views.setImageViewBitmap(R.id.kcal_ring, ring);
         views.setTextViewText(R.id.kcal_value,
