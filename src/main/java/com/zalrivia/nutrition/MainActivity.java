@@ -9,25 +9,19 @@ import handlers.ChannelHandler;
 import plugins.PluginRegistrant;
 
 import embedding.ShellActivity;
-import embedding.ShellDelegate;
 
 import engine.Engine;
 
 import channels.NativeChannel;
 
 public final class MainActivity extends ShellActivity {
-    public static final int NO_FLAGS;
-
-    static {
-        NO_FLAGS = 0;
-    }
+    public static final int NO_FLAGS = 0;
 
     @Override
     public final void configureEngine(Engine flutterEngine) {
-        ShellDelegate host = delegate;
         // Plugins are registered when there is no delegate, or when the delegate's settings do not
         // mark the engine as coming from the host.
-        if (host == null || !host.settings.engineFromHost) {
+        if (delegate == null || !delegate.settings.engineFromHost) {
             PluginRegistrant.registerAll(flutterEngine);
         }
         new NativeChannel(

@@ -6,7 +6,6 @@
 package com.zalrivia.nutrition;
 
 import util.LaunchIntents;
-import util.Ranges;
 
 import widgets.LayoutWidgetProvider;
 
@@ -19,7 +18,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
-// -- Nutrition (macros) ------------------------------------------------------
+import kotlin.ranges.RangesKt;
 
 public final class NutritionWidgetProvider extends LayoutWidgetProvider {
 
@@ -28,10 +27,10 @@ public final class NutritionWidgetProvider extends LayoutWidgetProvider {
     }
 
     @Override
-    public final void updateViews(Context context, RemoteViews views, SharedPreferences s) {
+    public final void updateViews(Context context, RemoteViews views, SharedPreferences prefs) {
         views.setOnClickPendingIntent(R.id.widget_root,
             LaunchIntents.open(context, Uri.parse("volta://open/p/nutrition?homeWidget")));
-        int percent = s.getInt("kcal_percent", 0);
+        int percent = prefs.getInt("kcal_percent", 0);
         int color = context.getColor(R.color.widget_kcal);
         // The ring is drawn on a 260×260 pixel bitmap. The stroke is 0.09 × 260 = 23.4 px, and
         // insetting the bounds by half of it (11.7 px) keeps the whole stroke inside the bitmap.
@@ -40,8 +39,8 @@ public final class NutritionWidgetProvider extends LayoutWidgetProvider {
         float stroke = 0.09F * size;
         float inset = stroke / 2;
         RectF bounds = new RectF(inset, inset, size - inset, size - inset);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the arc edges.
-        Paint paint = new Paint(1);
+        // Paint.ANTI_ALIAS_FLAG smooths the arc edges.
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(stroke);
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -51,16 +50,16 @@ public final class NutritionWidgetProvider extends LayoutWidgetProvider {
         canvas.drawArc(bounds, 0.0F, 360.0F, false, paint);
         paint.setColor(color);
         if (percent > 0) {
-            // The sweep is Ranges.clamp(percent, 0, 100) × 3.6 degrees, starting at -90 so it
+            // The sweep is coerceIn(percent, 0, 100) × 3.6 degrees, starting at -90 so it
             // begins at the top. For example, 45 gives 162 degrees. At 0 or below only the track
             // is drawn.
-            canvas.drawArc(bounds, -90.0F, Ranges.clamp(percent, 0, 100) * 360.0F / 100.0F, false, paint);
+            canvas.drawArc(bounds, -90.0F, RangesKt.coerceIn(percent, 0, 100) * 360.0F / 100.0F, false, paint);
         }
         views.setImageViewBitmap(R.id.kcal_ring, ring);
         views.setTextViewText(R.id.kcal_value,
-            setLabel(s, "kcal_left", "—"));
+            readString(prefs, "kcal_left", "—"));
         views.setTextViewText(R.id.kcal_label,
-            setLabel(s, "label_kcal",
+            readString(prefs, "label_kcal",
                 context.getString(R.string.widget_label_kcal)));
         // The bars, values and labels arrays run parallel to keys, so entry i in each array must
         // belong to the same macro.
@@ -82,11 +81,11 @@ public final class NutritionWidgetProvider extends LayoutWidgetProvider {
         String[] keys = {"protein", "carbs", "fat"};
         for (int i = 0; i < keys.length; i++) {
             String key = keys[i];
-            views.setTextViewText(labels[i], setLabel(s, "label_" + key, ""));
-            views.setTextViewText(values[i], setLabel(s, key + "_value", "—"));
+            views.setTextViewText(labels[i], readString(prefs, "label_" + key, ""));
+            views.setTextViewText(values[i], readString(prefs, key + "_value", "—"));
             // For example, with key "carbs" the row reads label_carbs, carbs_value and
             // carbs_percent. The bar's maximum is fixed at 100.
-            views.setProgressBar(bars[i], 100, s.getInt(key + "_percent", 0), false);
+            views.setProgressBar(bars[i], 100, prefs.getInt(key + "_percent", 0), false);
         }
     }
 }

@@ -10,10 +10,10 @@ import util.LaunchIntents;
 
 import widgetdata.PreferencesWidgetProvider;
 
-import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.RemoteViews;
 
 public final class VoltaWidgetProvider extends PreferencesWidgetProvider {
@@ -25,28 +25,24 @@ public final class VoltaWidgetProvider extends PreferencesWidgetProvider {
         int[] appWidgetIds,
         SharedPreferences prefs
     ) {
-        int length = appWidgetIds.length;
         // A new RemoteViews is built for each id, but the preferences are the same for all of
         // them, so every instance shows identical data. An empty id array updates nothing.
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < appWidgetIds.length; i++) {
             RemoteViews views = new RemoteViews(
                 context.getPackageName(),
                 R.layout.widget_home
             );
 
             // Tap anywhere opens the app.
-            PendingIntent intent = LaunchIntents.open(context, null);
-            views.setOnClickPendingIntent(R.id.widget_root, intent);
+            views.setOnClickPendingIntent(R.id.widget_root, LaunchIntents.open(context, null));
 
             boolean signedIn = prefs.getBoolean("signed_in", false);
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the content panel and the
-            // signed-out message shows.
+            // Exactly one of the content panel and the signed-out message shows.
             views.setViewVisibility(
                 R.id.widget_content,
-                signedIn ? 0 : 8
+                signedIn ? View.VISIBLE : View.GONE
             );
-            int i2 = signedIn ? 8 : 0;
-            views.setViewVisibility(R.id.widget_signed_out, i2);
+            views.setViewVisibility(R.id.widget_signed_out, signedIn ? View.GONE : View.VISIBLE);
             String signedOutLabel = prefs.getString("label_signed_out", null);
             if (signedOutLabel == null) {
                 signedOutLabel = context.getString(R.string.widget_signed_out);
@@ -65,11 +61,11 @@ public final class VoltaWidgetProvider extends PreferencesWidgetProvider {
                 waterTarget = "";
             }
             views.setTextViewText(R.id.water_target, waterTarget);
-            String label = prefs.getString("label_water", null);
-            if (label == null) {
-                label = context.getString(R.string.widget_label_water);
+            String waterLabel = prefs.getString("label_water", null);
+            if (waterLabel == null) {
+                waterLabel = context.getString(R.string.widget_label_water);
             }
-            views.setTextViewText(R.id.water_label, label);
+            views.setTextViewText(R.id.water_label, waterLabel);
             // water_percent is applied against a fixed maximum of 100.
             views.setProgressBar(R.id.water_progress, 100,
                 prefs.getInt("water_percent", 0), false);
@@ -78,11 +74,11 @@ public final class VoltaWidgetProvider extends PreferencesWidgetProvider {
                 kcalLeft = "—";
             }
             views.setTextViewText(R.id.kcal_value, kcalLeft);
-            String label2 = prefs.getString("label_kcal", null);
-            if (label2 == null) {
-                label2 = context.getString(R.string.widget_label_kcal);
+            String kcalLabel = prefs.getString("label_kcal", null);
+            if (kcalLabel == null) {
+                kcalLabel = context.getString(R.string.widget_label_kcal);
             }
-            views.setTextViewText(R.id.kcal_label, label2);
+            views.setTextViewText(R.id.kcal_label, kcalLabel);
 
             // The flame prefix appears only when streak_done_today is true. A missing streak shows
             // "0", so the text becomes "🔥 0" or "0".
@@ -92,11 +88,11 @@ public final class VoltaWidgetProvider extends PreferencesWidgetProvider {
                 streak = "0";
             }
             views.setTextViewText(R.id.streak_value, streakPrefix + streak);
-            String label3 = prefs.getString("label_streak", null);
-            if (label3 == null) {
-                label3 = context.getString(R.string.widget_streak);
+            String streakLabel = prefs.getString("label_streak", null);
+            if (streakLabel == null) {
+                streakLabel = context.getString(R.string.widget_streak);
             }
-            views.setTextViewText(R.id.streak_label, label3);
+            views.setTextViewText(R.id.streak_label, streakLabel);
 
             // Nothing is shown until this call pushes the finished views for that id.
             appWidgetManager.updateAppWidget(appWidgetIds[i], views);

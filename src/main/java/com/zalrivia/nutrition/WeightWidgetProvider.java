@@ -19,13 +19,10 @@ import android.graphics.Path;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
-import text.NumberChecks;
-import text.Splitter;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
-
-// -- Weight (sparkline + quick-log) ------------------------------------------
 
 public final class WeightWidgetProvider extends LayoutWidgetProvider {
 
@@ -34,35 +31,28 @@ public final class WeightWidgetProvider extends LayoutWidgetProvider {
     }
 
     @Override
-    public final void updateViews(Context context, RemoteViews views, SharedPreferences s) {
+    public final void updateViews(Context context, RemoteViews views, SharedPreferences prefs) {
         views.setOnClickPendingIntent(R.id.widget_root,
             LaunchIntents.open(context, Uri.parse("volta://open/p/progress?homeWidget")));
         views.setTextViewText(R.id.weight_label,
-            setLabel(s, "label_weight",
+            readString(prefs, "label_weight",
                 context.getString(R.string.widget_label_weight)));
-        String weight = s.getString("weight", null);
+        String weight = prefs.getString("weight", null);
         // The value shows the stored weight if present. Otherwise it shows the label_no_weight
         // text, which falls back to "—".
         views.setTextViewText(R.id.weight_value,
-            weight != null ? weight : setLabel(s, "label_no_weight", "—"));
+            weight != null ? weight : readString(prefs, "label_no_weight", "—"));
         views.setTextViewText(R.id.weight_delta,
-            setLabel(s, "weight_delta", ""));
+            readString(prefs, "weight_delta", ""));
 
         List<Double> recent = new ArrayList<>();
-        // Tokens are kept only if NumberChecks.isNumeric accepts them and parsing succeeds. For
+        // Tokens are kept only if StringsKt.toDoubleOrNull parses them. For
         // example, "80.2,abc,79.8" yields [80.2, 79.8].
-        for (String token : (Iterable<String>) Splitter.split(
-            setLabel(s, "weight_history", ""),
-            new char[]{','}
+        for (String token : StringsKt.split(
+            readString(prefs, "weight_history", ""),
+            new char[]{','}, false, 0
         )) {
-            Double value = null;
-            try {
-                if (NumberChecks.isNumeric(token)) {
-                    value = Double.parseDouble(token);
-                }
-            } catch (NumberFormatException ignored) {
-                // Malformed entries are skipped.
-            }
+            Double value = StringsKt.toDoubleOrNull(token);
             if (value != null) {
                 recent.add(value);
             }
@@ -88,24 +78,23 @@ public final class WeightWidgetProvider extends LayoutWidgetProvider {
             double span = Math.max(hi - lo, 0.5);
             Path path = new Path();
             int i = 0;
-            for (Object value : recent) {
+            for (double value : recent) {
                 int index = i++;
-                double d = ((Number) value).doubleValue();
                 // Points are spread evenly across 408 px between the pads. With three points, x is
                 // 6, 210 and 414.
-                float x = pad + (float) ((w - 2 * pad) * index /
-                    (float) (recent.size() - 1));
+                float x = pad + (w - 2 * pad) * index /
+                    (recent.size() - 1);
                 // The value is inverted so heavier weights sit higher. The minimum maps to y 114
                 // and the maximum to y 6.
-                float y = pad + (float) ((1f - (float) ((d - lo) / span)) *
-                    (h - 2 * pad));
+                float y = pad + (1f - (float) ((value - lo) / span)) *
+                    (h - 2 * pad);
                 if (index == 0) {
                     path.moveTo(x, y);
                 } else {
                     path.lineTo(x, y);
                 }
             }
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(5f);
             paint.setStrokeCap(Paint.Cap.ROUND);
@@ -117,7 +106,7 @@ public final class WeightWidgetProvider extends LayoutWidgetProvider {
         // earlier chart.
         views.setImageViewBitmap(R.id.weight_chart, spark);
         views.setTextViewText(R.id.weight_add,
-            "+  " + setLabel(s, "label_weigh", ""));
+            "+  " + readString(prefs, "label_weigh", ""));
         // Deep-link to progress with the weigh-in query.
         views.setOnClickPendingIntent(R.id.weight_add,
             LaunchIntents.open(context, Uri.parse(
