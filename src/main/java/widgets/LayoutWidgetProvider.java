@@ -32,10 +32,10 @@ public abstract class LayoutWidgetProvider extends PreferencesWidgetProvider {
         }
     }
 
-    public abstract void updateViews(Context context, RemoteViews views, SharedPreferences prefs);
+    public abstract void updateViews(Context context, RemoteViews views, SharedPreferences s);
 
     // The stored string for key, or the fallback when none is stored.
-    protected final String readString(SharedPreferences prefs, String key, String fallback) {
-        return prefs.getString(key, fallback);
+    protected final String readString(SharedPreferences s, String key, String fallback) {
+        return s.getString(key, fallback);
     }
 }

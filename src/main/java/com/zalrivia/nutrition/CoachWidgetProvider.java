@@ -20,8 +20,8 @@ public final class CoachWidgetProvider extends LayoutWidgetProvider {
     }
 
     @Override
-    public final void updateViews(Context context, RemoteViews views, SharedPreferences prefs) {
-        int unread = prefs.getInt("coach_unread", 0);
+    public final void updateViews(Context context, RemoteViews views, SharedPreferences s) {
+        int unread = s.getInt("coach_unread", 0);
 
         // With coach_unread at 3 the whole card opens the messages route. At 0 it opens
         // appointments. The two inner buttons always open their fixed routes.
@@ -34,7 +34,7 @@ public final class CoachWidgetProvider extends LayoutWidgetProvider {
             WidgetIntents.openRoute(context, "/p/coaches/appointments"));
 
         views.setTextViewText(R.id.coach_label,
-            readString(prefs, "label_coach", context.getString(R.string.widget_label_coach)));
+            readString(s, "label_coach", context.getString(R.string.widget_label_coach)));
         views.setTextViewText(R.id.coach_unread_count, String.valueOf(unread));
         // The count is tinted with the accent color only while it is above zero, and muted
         // otherwise.
@@ -42,22 +42,22 @@ public final class CoachWidgetProvider extends LayoutWidgetProvider {
             context.getColor(unread > 0 ? R.color.widget_accent
                 : R.color.widget_text_muted));
         views.setTextViewText(R.id.coach_unread_label,
-            readString(prefs, "label_unread", ""));
+            readString(s, "label_unread", ""));
 
         views.setTextViewText(R.id.appt_label,
-            readString(prefs, "label_next_appt", ""));
-        String title = prefs.getString("appt_title", null);
+            readString(s, "label_next_appt", ""));
+        String title = s.getString("appt_title", null);
         // The appt_title value is only tested for presence and is never shown. When it is missing,
         // the time line is cleared and the detail line shows the label_no_appt text.
         if (title != null) {
             views.setTextViewText(R.id.appt_when,
-                readString(prefs, "appt_when", ""));
+                readString(s, "appt_when", ""));
             views.setTextViewText(R.id.appt_detail,
-                readString(prefs, "appt_coach", ""));
+                readString(s, "appt_coach", ""));
         } else {
             views.setTextViewText(R.id.appt_when, "");
             views.setTextViewText(R.id.appt_detail,
-                readString(prefs, "label_no_appt", ""));
+                readString(s, "label_no_appt", ""));
         }
     }
 }

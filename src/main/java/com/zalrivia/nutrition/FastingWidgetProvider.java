@@ -27,16 +27,16 @@ public final class FastingWidgetProvider extends LayoutWidgetProvider {
     }
 
     @Override
-    public final void updateViews(Context context, RemoteViews views, SharedPreferences prefs) {
+    public final void updateViews(Context context, RemoteViews views, SharedPreferences s) {
         views.setOnClickPendingIntent(R.id.widget_root, WidgetIntents.openRoute(context, "/p/fasting"));
-        views.setTextViewText(R.id.fasting_label, readString(prefs, "label_fasting",
+        views.setTextViewText(R.id.fasting_label, readString(s, "label_fasting",
             context.getString(R.string.widget_label_fasting)));
 
-        Long start = WidgetIntents.parseMillis(prefs.getString("fasting_start", null));
-        Long end = WidgetIntents.parseMillis(prefs.getString("fasting_end", null));
+        Long start = WidgetIntents.parseMillis(s.getString("fasting_start", null));
+        Long end = WidgetIntents.parseMillis(s.getString("fasting_end", null));
         // The active state also needs both timestamps to parse. A true flag with a missing or
         // unparsable start or end falls through to the idle branch.
-        boolean active = prefs.getBoolean("fasting_active", false) && start != null && end != null;
+        boolean active = s.getBoolean("fasting_active", false) && start != null && end != null;
 
         views.setViewVisibility(R.id.fasting_timer, active ? View.VISIBLE : View.GONE);
         if (active) {
@@ -53,25 +53,25 @@ public final class FastingWidgetProvider extends LayoutWidgetProvider {
 
             String endLabel;
             if (reached) {
-                endLabel = readString(prefs, "label_fasting_reached", "");
+                endLabel = readString(s, "label_fasting_reached", "");
             } else {
                 // The time is formatted with the device's 12- or 24-hour preference.
                 String endTime = DateFormat.getTimeFormat(context).format(new Date(end));
                 endLabel = context.getString(R.string.widget_fasting_window, endTime);
             }
-            String protocol = readString(prefs, "fasting_protocol", "");
+            String protocol = readString(s, "fasting_protocol", "");
             // Both parts are always joined with " · ", even when the protocol text is empty.
             views.setTextViewText(R.id.fasting_status, protocol + " · " + endLabel);
 
             views.setTextViewText(R.id.fasting_toggle,
-                "■  " + readString(prefs, "label_fasting_stop", "Stop"));
+                "■  " + readString(s, "label_fasting_stop", "Stop"));
             views.setInt(R.id.fasting_toggle, "setBackgroundResource",
                 R.drawable.widget_pill);
         } else {
             views.setTextViewText(R.id.fasting_status,
-                readString(prefs, "label_fasting_idle", ""));
+                readString(s, "label_fasting_idle", ""));
             views.setTextViewText(R.id.fasting_toggle,
-                "▶  " + readString(prefs, "label_fasting_start", "Start"));
+                "▶  " + readString(s, "label_fasting_start", "Start"));
             views.setInt(R.id.fasting_toggle, "setBackgroundResource",
                 R.drawable.widget_pill_primary);
         }

@@ -20,20 +20,20 @@ public final class MealWidgetProvider extends LayoutWidgetProvider {
     }
 
     @Override
-    public final void updateViews(Context context, RemoteViews views, SharedPreferences prefs) {
+    public final void updateViews(Context context, RemoteViews views, SharedPreferences s) {
         views.setOnClickPendingIntent(R.id.widget_root,
             LaunchIntents.open(context, Uri.parse("volta://open/p/nutrition/plan?homeWidget")));
         views.setTextViewText(R.id.meal_heading,
-            readString(prefs, "label_next_meal",
+            readString(s, "label_next_meal",
                 context.getString(R.string.widget_label_meal)));
         // When meal_label is absent, the name is blank, the items line uses the label_no_meal key,
         // and the kcal line is blank. Keys like meal_items are then never read.
-        String meal = prefs.getString("meal_label", null);
+        String meal = s.getString("meal_label", null);
         views.setTextViewText(R.id.meal_name, meal != null ? meal : "");
         // Without a planned meal the items line shows the empty-state label.
         views.setTextViewText(R.id.meal_items,
-            readString(prefs, meal != null ? "meal_items" : "label_no_meal", ""));
+            readString(s, meal != null ? "meal_items" : "label_no_meal", ""));
         views.setTextViewText(R.id.meal_kcal,
-            meal != null ? readString(prefs, "meal_kcal", "") : "");
+            meal != null ? readString(s, "meal_kcal", "") : "");
     }
 }

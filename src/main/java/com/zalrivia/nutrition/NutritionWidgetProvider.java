@@ -27,10 +27,10 @@ public final class NutritionWidgetProvider extends LayoutWidgetProvider {
     }
 
     @Override
-    public final void updateViews(Context context, RemoteViews views, SharedPreferences prefs) {
+    public final void updateViews(Context context, RemoteViews views, SharedPreferences s) {
         views.setOnClickPendingIntent(R.id.widget_root,
             LaunchIntents.open(context, Uri.parse("volta://open/p/nutrition?homeWidget")));
-        int percent = prefs.getInt("kcal_percent", 0);
+        int percent = s.getInt("kcal_percent", 0);
         int color = context.getColor(R.color.widget_kcal);
         // The ring is drawn on a 260×260 pixel bitmap. The stroke is 0.09 × 260 = 23.4 px, and
         // insetting the bounds by half of it (11.7 px) keeps the whole stroke inside the bitmap.
@@ -57,9 +57,9 @@ public final class NutritionWidgetProvider extends LayoutWidgetProvider {
         }
         views.setImageViewBitmap(R.id.kcal_ring, ring);
         views.setTextViewText(R.id.kcal_value,
-            readString(prefs, "kcal_left", "—"));
+            readString(s, "kcal_left", "—"));
         views.setTextViewText(R.id.kcal_label,
-            readString(prefs, "label_kcal",
+            readString(s, "label_kcal",
                 context.getString(R.string.widget_label_kcal)));
         // The bars, values and labels arrays run parallel to keys, so entry i in each array must
         // belong to the same macro.
@@ -81,11 +81,11 @@ public final class NutritionWidgetProvider extends LayoutWidgetProvider {
         String[] keys = {"protein", "carbs", "fat"};
         for (int i = 0; i < keys.length; i++) {
             String key = keys[i];
-            views.setTextViewText(labels[i], readString(prefs, "label_" + key, ""));
-            views.setTextViewText(values[i], readString(prefs, key + "_value", "—"));
+            views.setTextViewText(labels[i], readString(s, "label_" + key, ""));
+            views.setTextViewText(values[i], readString(s, key + "_value", "—"));
             // For example, with key "carbs" the row reads label_carbs, carbs_value and
             // carbs_percent. The bar's maximum is fixed at 100.
-            views.setProgressBar(bars[i], 100, prefs.getInt(key + "_percent", 0), false);
+            views.setProgressBar(bars[i], 100, s.getInt(key + "_percent", 0), false);
         }
     }
 }

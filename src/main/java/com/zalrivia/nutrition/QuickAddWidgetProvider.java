@@ -16,7 +16,7 @@ public final class QuickAddWidgetProvider extends LayoutWidgetProvider {
     }
 
     @Override
-    public final void updateViews(Context context, RemoteViews views, SharedPreferences prefs) {
+    public final void updateViews(Context context, RemoteViews views, SharedPreferences s) {
         views.setOnClickPendingIntent(R.id.widget_root,
             LaunchIntents.open(context, Uri.parse("volta://open/p/nutrition?quick=add&homeWidget")));
 
@@ -37,7 +37,7 @@ public final class QuickAddWidgetProvider extends LayoutWidgetProvider {
             "quick=photo", "quick=voice", "quick=add", "weigh=1",
         };
         for (int i = 0; i < keys.length; i++) {
-            views.setTextViewText(actions[i][1], readString(prefs, keys[i], ""));
+            views.setTextViewText(actions[i][1], readString(s, keys[i], ""));
             views.setOnClickPendingIntent(actions[i][0],
                 LaunchIntents.open(context, Uri.parse(
                     "volta://open" + routes[i] + "?"

@@ -31,25 +31,25 @@ public final class WeightWidgetProvider extends LayoutWidgetProvider {
     }
 
     @Override
-    public final void updateViews(Context context, RemoteViews views, SharedPreferences prefs) {
+    public final void updateViews(Context context, RemoteViews views, SharedPreferences s) {
         views.setOnClickPendingIntent(R.id.widget_root,
             LaunchIntents.open(context, Uri.parse("volta://open/p/progress?homeWidget")));
         views.setTextViewText(R.id.weight_label,
-            readString(prefs, "label_weight",
+            readString(s, "label_weight",
                 context.getString(R.string.widget_label_weight)));
-        String weight = prefs.getString("weight", null);
+        String weight = s.getString("weight", null);
         // The value shows the stored weight if present. Otherwise it shows the label_no_weight
         // text, which falls back to "—".
         views.setTextViewText(R.id.weight_value,
-            weight != null ? weight : readString(prefs, "label_no_weight", "—"));
+            weight != null ? weight : readString(s, "label_no_weight", "—"));
         views.setTextViewText(R.id.weight_delta,
-            readString(prefs, "weight_delta", ""));
+            readString(s, "weight_delta", ""));
 
         List<Double> recent = new ArrayList<>();
         // Tokens are kept only if StringsKt.toDoubleOrNull parses them. For
         // example, "80.2,abc,79.8" yields [80.2, 79.8].
         for (String token : StringsKt.split(
-            readString(prefs, "weight_history", ""),
+            readString(s, "weight_history", ""),
             new char[]{','}, false, 0
         )) {
             Double value = StringsKt.toDoubleOrNull(token);
@@ -106,7 +106,7 @@ public final class WeightWidgetProvider extends LayoutWidgetProvider {
         // earlier chart.
         views.setImageViewBitmap(R.id.weight_chart, spark);
         views.setTextViewText(R.id.weight_add,
-            "+  " + readString(prefs, "label_weigh", ""));
+            "+  " + readString(s, "label_weigh", ""));
         // Deep-link to progress with the weigh-in query.
         views.setOnClickPendingIntent(R.id.weight_add,
             LaunchIntents.open(context, Uri.parse(

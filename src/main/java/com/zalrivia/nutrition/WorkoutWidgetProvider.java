@@ -24,22 +24,22 @@ public final class WorkoutWidgetProvider extends LayoutWidgetProvider {
     }
 
     @Override
-    public final void updateViews(Context context, RemoteViews views, SharedPreferences prefs) {
+    public final void updateViews(Context context, RemoteViews views, SharedPreferences s) {
         views.setOnClickPendingIntent(R.id.widget_root, WidgetIntents.openRoute(context, "/p/training"));
 
         // Both values are read before the state check. The running branch uses only startMs, and
         // the planned branch uses only plannedId.
-        Long startMs = WidgetIntents.parseMillis(prefs.getString("workout_start", null));
-        int plannedId = prefs.getInt("session_id", 0);
-        boolean active = prefs.getBoolean("workout_active", false);
+        Long startMs = WidgetIntents.parseMillis(s.getString("workout_start", null));
+        int plannedId = s.getInt("session_id", 0);
+        boolean active = s.getBoolean("workout_active", false);
 
         if (active) {
             // The running session id has its own key, workout_session_id, separate from the
             // planned session_id.
-            int sessionId = prefs.getInt("workout_session_id", 0);
+            int sessionId = s.getInt("workout_session_id", 0);
             views.setTextViewText(R.id.workout_label,
-                readString(prefs, "label_workout_running", ""));
-            views.setTextViewText(R.id.workout_title, readString(prefs, "workout_name", ""));
+                readString(s, "label_workout_running", ""));
+            views.setTextViewText(R.id.workout_title, readString(s, "workout_name", ""));
             // Elapsed timer from the workout's start instant.
             views.setViewVisibility(R.id.workout_timer, startMs != null ? View.VISIBLE : View.GONE);
             if (startMs != null) {
@@ -53,7 +53,7 @@ public final class WorkoutWidgetProvider extends LayoutWidgetProvider {
 
             views.setViewVisibility(R.id.workout_start, View.VISIBLE);
             views.setTextViewText(R.id.workout_start,
-                "▶  " + readString(prefs, "label_resume", ""));
+                "▶  " + readString(s, "label_resume", ""));
             // With a running session id above 0, the button opens that session's route. Otherwise
             // it falls back to the training route.
             views.setOnClickPendingIntent(R.id.workout_start,
@@ -69,23 +69,23 @@ public final class WorkoutWidgetProvider extends LayoutWidgetProvider {
         // stored.
         views.setViewVisibility(R.id.workout_timer, View.GONE);
         views.setTextViewText(R.id.workout_label,
-            readString(prefs, "label_next_session",
+            readString(s, "label_next_session",
                 context.getString(R.string.widget_label_session)));
         // A session_id of 0 or less counts as no plan. The title and detail are then cleared, and
         // the start button is removed.
         if (plannedId > 0) {
-            views.setTextViewText(R.id.workout_title, readString(prefs, "session_name", ""));
-            views.setTextViewText(R.id.workout_subtitle, readString(prefs, "session_program", ""));
-            views.setTextViewText(R.id.workout_detail, readString(prefs, "session_detail", ""));
+            views.setTextViewText(R.id.workout_title, readString(s, "session_name", ""));
+            views.setTextViewText(R.id.workout_subtitle, readString(s, "session_program", ""));
+            views.setTextViewText(R.id.workout_detail, readString(s, "session_detail", ""));
 
             views.setViewVisibility(R.id.workout_start, View.VISIBLE);
             views.setTextViewText(R.id.workout_start,
-                "▶  " + readString(prefs, "label_start_session", ""));
+                "▶  " + readString(s, "label_start_session", ""));
             views.setOnClickPendingIntent(R.id.workout_start,
                 WidgetIntents.openRoute(context, "/workout/session/" + plannedId));
         } else {
             views.setTextViewText(R.id.workout_title, "");
-            views.setTextViewText(R.id.workout_subtitle, readString(prefs, "label_no_session", ""));
+            views.setTextViewText(R.id.workout_subtitle, readString(s, "label_no_session", ""));
             views.setTextViewText(R.id.workout_detail, "");
             views.setViewVisibility(R.id.workout_start, View.GONE);
         }
