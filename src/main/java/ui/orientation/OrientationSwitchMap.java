@@ -12,21 +12,21 @@ public abstract class OrientationSwitchMap {
 
     static {
         // Sized to the enum's current constant count, so every ordinal is a valid index.
-        int[] caseNumbers = new int[DeviceOrientation.values().length];
+        int[] ordinals = new int[DeviceOrientation.values().length];
         try {
             // Each assignment sits in its own try, so a NoSuchFieldError for one constant leaves
             // only that slot at 0 and the rest still fill.
-            caseNumbers[DeviceOrientation.PORTRAIT_UP.ordinal()] = 1;
+            ordinals[DeviceOrientation.PORTRAIT_UP.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            caseNumbers[DeviceOrientation.PORTRAIT_DOWN.ordinal()] = 2;
+            ordinals[DeviceOrientation.PORTRAIT_DOWN.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            caseNumbers[DeviceOrientation.LANDSCAPE_LEFT.ordinal()] = 3;
+            ordinals[DeviceOrientation.LANDSCAPE_LEFT.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            caseNumbers[DeviceOrientation.LANDSCAPE_RIGHT.ordinal()] = 4;
+            ordinals[DeviceOrientation.LANDSCAPE_RIGHT.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
-        DEVICE_ORIENTATION = caseNumbers;
+        DEVICE_ORIENTATION = ordinals;
     }
 }
