@@ -1034,8 +1034,9 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
         parcel.writeInt(connectParams.serviceId);
         ParcelWriterUtils.writeHeader(parcel, 3, 4);
         parcel.writeInt(connectParams.clientVersion);
+        String callingPackage = connectParams.callingPackage;
         // Field 4 is written through the string helper, which takes care of its own header.
-        ParcelWriterUtils.writeString(parcel, 4, connectParams.callingPackage);
+        ParcelWriterUtils.writeString(parcel, 4, callingPackage);
         IBinder binder = connectParams.binder;
         // The binder field is written only when non-null; when it is missing the reader's binder
         // stays null.
@@ -1053,15 +1054,19 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
         ParcelWriterUtils.writeParcelable(parcel, 8, connectParams.account, flags);
         ParcelWriterUtils.writeTypedArray(parcel, 10, connectParams.primaryItems, flags);
         ParcelWriterUtils.writeTypedArray(parcel, 11, connectParams.secondaryItems, flags);
+        boolean requestEnabled = connectParams.requestEnabled;
         ParcelWriterUtils.writeHeader(parcel, 12, 4);
         // Booleans travel as a 4-byte int, 1 for true and 0 for false, which the reader's
         // readBoolean turns back into a flag.
-        parcel.writeInt(connectParams.requestEnabled ? 1 : 0);
+        parcel.writeInt(requestEnabled ? 1 : 0);
+        int requestMode = connectParams.requestMode;
         ParcelWriterUtils.writeHeader(parcel, 13, 4);
-        parcel.writeInt(connectParams.requestMode);
+        parcel.writeInt(requestMode);
+        boolean attributed = connectParams.attributed;
         ParcelWriterUtils.writeHeader(parcel, 14, 4);
-        parcel.writeInt(connectParams.attributed ? 1 : 0);
-        ParcelWriterUtils.writeString(parcel, 15, connectParams.attributionTag);
+        parcel.writeInt(attributed ? 1 : 0);
+        String attributionTag = connectParams.attributionTag;
+        ParcelWriterUtils.writeString(parcel, 15, attributionTag);
         // Closing the header after field 15 makes the recorded end offset cover every field, so
         // the reader's loop stops right after attributionTag.
         ParcelWriterUtils.endHeader(start, parcel);
