@@ -1,9 +1,9 @@
 /*
- * Waits on a ListenableFuture through a continuation. A future that is already done returns its
- * value at once, and an ExecutionException is unwrapped so that its cause is thrown. Otherwise a
- * cancellable continuation is built on the intercepted continuation. A listener is registered on
- * the future through the direct executor and a cancel handler tied to the future is attached,
- * after which getResult reports the outcome.
+ * Waits on a ListenableFuture task through a continuation. A task that is already done returns
+ * its value at once, and an ExecutionException is unwrapped so that its cause is thrown. Otherwise
+ * a CancellableContinuationImpl is built on the intercepted continuation. A listener is registered on the task
+ * through an inline executor and a cancel handler tied to the task is attached, after which
+ * getResult reports the outcome.
  */
 package app.healthconnect;
 
