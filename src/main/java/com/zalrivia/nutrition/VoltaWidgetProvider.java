@@ -61,11 +61,11 @@ public final class VoltaWidgetProvider extends PreferencesWidgetProvider {
                 waterTarget = "";
             }
             views.setTextViewText(R.id.water_target, waterTarget);
-            String waterLabel = prefs.getString("label_water", null);
-            if (waterLabel == null) {
-                waterLabel = context.getString(R.string.widget_label_water);
+            String label = prefs.getString("label_water", null);
+            if (label == null) {
+                label = context.getString(R.string.widget_label_water);
             }
-            views.setTextViewText(R.id.water_label, waterLabel);
+            views.setTextViewText(R.id.water_label, label);
             // water_percent is applied against a fixed maximum of 100.
             views.setProgressBar(R.id.water_progress, 100,
                 prefs.getInt("water_percent", 0), false);
@@ -74,11 +74,11 @@ public final class VoltaWidgetProvider extends PreferencesWidgetProvider {
                 kcalLeft = "—";
             }
             views.setTextViewText(R.id.kcal_value, kcalLeft);
-            String kcalLabel = prefs.getString("label_kcal", null);
-            if (kcalLabel == null) {
-                kcalLabel = context.getString(R.string.widget_label_kcal);
+            String label2 = prefs.getString("label_kcal", null);
+            if (label2 == null) {
+                label2 = context.getString(R.string.widget_label_kcal);
             }
-            views.setTextViewText(R.id.kcal_label, kcalLabel);
+            views.setTextViewText(R.id.kcal_label, label2);
 
             // The flame prefix appears only when streak_done_today is true. A missing streak shows
             // "0", so the text becomes "🔥 0" or "0".
@@ -88,11 +88,11 @@ public final class VoltaWidgetProvider extends PreferencesWidgetProvider {
                 streak = "0";
             }
             views.setTextViewText(R.id.streak_value, streakPrefix + streak);
-            String streakLabel = prefs.getString("label_streak", null);
-            if (streakLabel == null) {
-                streakLabel = context.getString(R.string.widget_streak);
+            String label3 = prefs.getString("label_streak", null);
+            if (label3 == null) {
+                label3 = context.getString(R.string.widget_streak);
             }
-            views.setTextViewText(R.id.streak_label, streakLabel);
+            views.setTextViewText(R.id.streak_label, label3);
 
             // Nothing is shown until this call pushes the finished views for that id.
             appWidgetManager.updateAppWidget(appWidgetIds[i], views);
