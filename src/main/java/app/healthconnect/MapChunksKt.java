@@ -4,9 +4,9 @@
  */
 package app.healthconnect;
 
-import kotlin.jvm.functions.Function1;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapChunksKt {

@@ -20,8 +20,7 @@ public abstract class ScrollOffsetKt {
         if (!smoothScroll) {
             // Without smoothScroll the result is the number of items from the start child to the
             // end child, both included.
-            return Math.abs(((ItemLayoutParams) startChild.getLayoutParams()).getViewLayoutPosition()
-                - ((ItemLayoutParams) endChild.getLayoutParams()).getViewLayoutPosition()) + 1;
+            return itemSpan(startChild, endChild);
         }
         // This is the span from the start child's start edge to the end child's end edge, capped
         // at the helper's total space. For example, edges 10 and 900 with a total space of 800
@@ -38,10 +37,15 @@ public abstract class ScrollOffsetKt {
             }
             // The laid-out span per item, scaled to the state's item count.
             int laidOutArea = helper.endOf(endChild) - helper.startOf(startChild);
-            int laidOutRange = Math.abs(((ItemLayoutParams) startChild.getLayoutParams()).getViewLayoutPosition()
-                - ((ItemLayoutParams) endChild.getLayoutParams()).getViewLayoutPosition()) + 1;
+            int laidOutRange = itemSpan(startChild, endChild);
             return (int) ((float) laidOutArea / laidOutRange * state.itemCount());
         }
         return 0;
+    }
+
+    // The number of items from the start child's layout position to the end child's, both included.
+    private static int itemSpan(View startChild, View endChild) {
+        return Math.abs(((ItemLayoutParams) startChild.getLayoutParams()).getViewLayoutPosition()
+            - ((ItemLayoutParams) endChild.getLayoutParams()).getViewLayoutPosition()) + 1;
     }
 }
